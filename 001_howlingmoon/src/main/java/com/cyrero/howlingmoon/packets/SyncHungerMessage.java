@@ -1,0 +1,35 @@
+package com.cyrero.howlingmoon.packets;
+
+import com.cyrero.howlingmoon.WerewolfPlayer;
+
+import cpw.mods.fml.relauncher.Side;
+
+import java.io.IOException;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.network.PacketBuffer;
+
+public class SyncHungerMessage extends AbstractMessage<SyncHungerMessage>
+{
+    private int data;
+    public SyncHungerMessage() {}
+    public SyncHungerMessage(EntityPlayer player)
+    {
+        this.data = WerewolfPlayer.get(player).transformedHunger;
+    }
+
+	@Override
+	protected void read(PacketBuffer buffer) throws IOException {
+		this.data = buffer.readInt();
+	}
+
+	@Override
+	protected void write(PacketBuffer buffer) throws IOException {
+		buffer.writeInt(this.data);
+	}
+
+	@Override
+	public void process(EntityPlayer player, Side side) {
+    	WerewolfPlayer.get(player).transformedHunger = this.data;
+	}
+}

@@ -1,0 +1,40 @@
+package com.cyrero.howlingmoon.packets;
+
+import com.cyrero.howlingmoon.WerewolfPlayer;
+
+import cpw.mods.fml.relauncher.Side;
+
+import java.io.IOException;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.network.PacketBuffer;
+
+public class SyncPackFFMessage extends AbstractMessage.AbstractServerMessage<SyncPackFFMessage>
+{
+    private boolean data;
+    	
+    public SyncPackFFMessage() { }
+
+    public SyncPackFFMessage(EntityPlayer player) 
+    {
+        this.data = WerewolfPlayer.get(player).packFF;
+    }
+
+	@Override
+	protected void read(PacketBuffer buffer) throws IOException 
+	{
+		this.data = buffer.readBoolean();
+	}
+	
+	@Override
+	protected void write(PacketBuffer buffer) throws IOException 
+	{
+		buffer.writeBoolean(this.data);
+	}
+
+	@Override
+	public void process(EntityPlayer player, Side side) 
+	{
+		WerewolfPlayer.get(player).packFF = this.data;
+	}
+}

@@ -2,12 +2,11 @@ package com.cyrero.howlingmoon;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnumEnchantmentType;
-import net.minecraft.util.ResourceLocation;
 
 public class EnchantmentWolfsbane extends Enchantment 
 {
     public EnchantmentWolfsbane(int id, int rarity) {
-        super(id, new ResourceLocation("wolfsbane"), rarity, EnumEnchantmentType.WEAPON);
+        super(id, rarity, EnumEnchantmentType.weapon);
         this.func_77322_b("Wolfsbane");
         addToBookList(this);
     }

@@ -1,4 +1,4 @@
-package com.cyrero.howlingmoon;
+package com.cyrero.howlingmoon.items;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemBlockWithMetadata;

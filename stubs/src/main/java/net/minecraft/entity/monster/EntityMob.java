@@ -1,0 +1,13 @@
+/* Stand-in for the host: Minecraft 1.7.10's hostile mob. */
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityCreature;
+import net.minecraft.world.World;
+
+public abstract class EntityMob extends EntityCreature
+{
+    public EntityMob(World world)
+    {
+        super(world);
+    }
+}

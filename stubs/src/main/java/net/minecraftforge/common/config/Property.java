@@ -1,0 +1,113 @@
+/* Stand-in for the host: Forge's config property, one typed value with its comment and language key. */
+package net.minecraftforge.common.config;
+
+public class Property
+{
+    private final String name;
+    private final char type;
+    private String value;
+    private boolean changed;
+    public String comment;
+    private String langKey;
+    private String minValue;
+    private String maxValue;
+
+    public Property(String name, String value, char type)
+    {
+        this.name = name;
+        this.value = value;
+        this.type = type;
+    }
+
+    public String getName()
+    {
+        return this.name;
+    }
+
+    char getType()
+    {
+        return this.type;
+    }
+
+    public String getString()
+    {
+        return this.value;
+    }
+
+    public int getInt(int defaultValue)
+    {
+        try
+        {
+            return Integer.parseInt(this.value.trim());
+        }
+        catch (NumberFormatException e)
+        {
+            return defaultValue;
+        }
+    }
+
+    public boolean getBoolean(boolean defaultValue)
+    {
+        String trimmed = this.value.trim();
+        return "true".equalsIgnoreCase(trimmed) ? true : "false".equalsIgnoreCase(trimmed) ? false : defaultValue;
+    }
+
+    public void set(String value)
+    {
+        this.changed |= !value.equals(this.value);
+        this.value = value;
+    }
+
+    public void set(int value)
+    {
+        this.set(Integer.toString(value));
+    }
+
+    public void set(boolean value)
+    {
+        this.set(Boolean.toString(value));
+    }
+
+    public Property setLanguageKey(String langKey)
+    {
+        this.langKey = langKey;
+        return this;
+    }
+
+    public String getLanguageKey()
+    {
+        return this.langKey;
+    }
+
+    public Property setMinValue(int min)
+    {
+        this.minValue = Integer.toString(min);
+        return this;
+    }
+
+    public Property setMaxValue(int max)
+    {
+        this.maxValue = Integer.toString(max);
+        return this;
+    }
+
+    String getMinValue()
+    {
+        return this.minValue;
+    }
+
+    String getMaxValue()
+    {
+        return this.maxValue;
+    }
+
+    public boolean hasChanged()
+    {
+        return this.changed;
+    }
+
+    void resetChangedState()
+    {
+        this.changed = false;
+    }
+}

@@ -53,10 +53,10 @@ public class TileEntityBlockWard extends TileEntity implements IInventory {
 
             if (!hasRedstone && wardItemStacks[1] != null) {
                 hasRedstone = true;
-                field_145850_b.func_147459_d(field_145851_c, field_145848_d + 1, field_145849_e, func_145838_q());
+                field_145850_b.func_147459_d(field_145851_c, field_145848_d - 1, field_145849_e, func_145838_q());
             } else if (hasRedstone && wardItemStacks[1] == null) {
                 hasRedstone = false;
-                field_145850_b.func_147459_d(field_145851_c, field_145848_d + 1, field_145849_e, func_145838_q());
+                field_145850_b.func_147459_d(field_145851_c, field_145848_d - 1, field_145849_e, func_145838_q());
             }
 
             // A 17-block box centred on the block, from 8 below to 9 above the origin on each

@@ -61,6 +61,7 @@ public class Werewolf {
 	public static boolean baublesLoaded = false;
 	public static boolean botaniaLoaded = false;
 	public static boolean thaumcraftLoaded = false;
+	public static boolean biomesOPlentyLoaded = false;
 	
 	public static BlockBush wolfsbane;
 	public static Item calmingPotion;
@@ -104,6 +105,7 @@ public class Werewolf {
 		baublesLoaded = Loader.isModLoaded("Baubles");
 		botaniaLoaded = Loader.isModLoaded("Botania");
 		thaumcraftLoaded = Loader.isModLoaded("Thaumcraft");
+		biomesOPlentyLoaded = Loader.isModLoaded("BiomesOPlenty");
 
 
 		MinecraftForge.EVENT_BUS.register(new WerewolfEventHandler());

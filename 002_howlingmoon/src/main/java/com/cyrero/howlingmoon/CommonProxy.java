@@ -10,11 +10,11 @@ import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+import cpw.mods.fml.common.registry.EntityRegistry;
 
 /**
  * Shared and server-side behaviour: the empty hooks do nothing here, and getClientWorld returns
@@ -51,27 +51,27 @@ public class CommonProxy
     public void registerEntities()
     {
         // Mod-local ids 0 to 3 must stay distinct. The arguments after the mod instance are
-        // tracking range 80, update interval 3, velocity updates on, then the two spawn egg
-        // colours.
-        EntityRegistry.registerModEntity(EntityAlphaWolf.class, "alphawolf", 0, Werewolf.instance, 80, 3, true, 14869218, 10420283);
+        // tracking range 80, update interval 3, velocity updates on; the spawn eggs are the
+        // mod's own items (ItemAlphaWolfSpawnEgg).
+        EntityRegistry.registerModEntity(EntityAlphaWolf.class, "alphawolf", 0, Werewolf.instance, 80, 3, true);
         //Spawning
-        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.MONSTER, BiomeGenBase.field_76767_f);
-        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.MONSTER, BiomeGenBase.field_150578_U);
-        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.MONSTER, BiomeGenBase.field_150581_V);
-        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.MONSTER, BiomeGenBase.field_76768_g);
-        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.MONSTER, BiomeGenBase.field_76784_u);
-        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.MONSTER, BiomeGenBase.field_150584_S);
-        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.MONSTER, BiomeGenBase.field_150579_T);
+        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_76767_f);
+        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_150578_U);
+        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_150581_V);
+        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_76768_g);
+        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_76784_u);
+        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_150584_S);
+        EntityRegistry.addSpawn(EntityAlphaWolf.class, 10, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_150579_T);
         
-        EntityRegistry.registerModEntity(EntityWerewolf.class, "werewolf", 1, Werewolf.instance, 80, 3, true, 14869218, 10420283);
+        EntityRegistry.registerModEntity(EntityWerewolf.class, "werewolf", 1, Werewolf.instance, 80, 3, true);
         //Spawning
-        EntityRegistry.addSpawn(EntityWerewolf.class, 5, 1, 2, EnumCreatureType.MONSTER, BiomeGenBase.field_76772_c);
+        EntityRegistry.addSpawn(EntityWerewolf.class, 5, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_76772_c);
         if(Werewolf.biomesOPlentyLoaded == true)
         {
         }
         
-        EntityRegistry.registerModEntity(EntityWereVillager.class, "wereVillager", 2, Werewolf.instance, 80, 3, true, 14869218, 10420283);
-        // This entity has no egg colours, so it gets no spawn egg.
+        EntityRegistry.registerModEntity(EntityWereVillager.class, "wereVillager", 2, Werewolf.instance, 80, 3, true);
+        // This entity gets no spawn egg.
         EntityRegistry.registerModEntity(EntityCarry.class, "carry", 3, Werewolf.instance, 80, 3, true);
 
     }

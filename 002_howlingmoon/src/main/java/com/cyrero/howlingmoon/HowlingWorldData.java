@@ -48,7 +48,7 @@ public class HowlingWorldData extends WorldSavedData {
 	 */
 	public static HowlingWorldData forWorld(World world) 
 	{
-		MapStorage storage = world.func_175693_T();
+		MapStorage storage = world.field_72988_C;
 		HowlingWorldData instance = (HowlingWorldData) storage.func_75742_a(HowlingWorldData.class, key);
 
 		if (instance == null) 
@@ -81,6 +81,8 @@ public class HowlingWorldData extends WorldSavedData {
 	{
 		// Type 10 selects compound entries. Each entry's key carries its own index, such as
 		// "Pack0" and "Pack1", so entries must be read in the order they were written.
+		// A client reads every broadcast into the same object, so the lists start over.
+		this.packID2.clear(); this.packName.clear(); this.packNumbers.clear(); this.packPlayerNumbers.clear(); this.villagePackList.clear();
 		NBTTagList tagListA = tag.func_150295_c("PackID", 10);
 		
 		for(int i = 0; i < tagListA.func_74745_c(); ++i)
@@ -88,7 +90,6 @@ public class HowlingWorldData extends WorldSavedData {
 			final NBTTagCompound packTag2 = tagListA.func_150305_b(i);
 			int packI = packTag2.func_74762_e("Pack" + i);
 	
-			// The lists are expected to be empty before reading.
 			this.packID2.add(i, packI);
 		}
 		
@@ -208,8 +209,9 @@ public class HowlingWorldData extends WorldSavedData {
 	
 	public void readNumbers(NBTTagCompound tag)
 	{
-		// Reads only the counts written by writeNumbers, under the same keys as the full save. It
-		// expects the two lists to be empty.
+		// Reads only the counts written by writeNumbers, under the same keys as the full save, in
+		// place of the two lists' old counts.
+		this.packNumbers.clear(); this.packPlayerNumbers.clear();
 		NBTTagList tagListC = tag.func_150295_c("PackNumbers", 10);
 		
 		for(int i = 0; i < tagListC.func_74745_c(); ++i)
@@ -258,7 +260,8 @@ public class HowlingWorldData extends WorldSavedData {
 	
 	public void readVillages(NBTTagCompound tag)
 	{
-        // Appends to villagePackList and keeps any existing entries.
+        // Replaces the entries of villagePackList.
+        this.villagePackList.clear();
         NBTTagList tagListE = tag.func_150295_c("Villages", 10);
         NBTTagCompound villageTag;
         WereVillage were;
@@ -350,7 +353,7 @@ public class HowlingWorldData extends WorldSavedData {
 			// The default name is the display name plus a localised suffix. renamePack refuses
 			// names with that ending, so only this method and setDefaultPackName produce such
 			// names.
-			this.packName.add(player.getDisplayNameString() + StatCollector.func_74838_a("werewolf.tame.pack.default"));
+			this.packName.add(player.func_70005_c_() + StatCollector.func_74838_a("werewolf.tame.pack.default"));
 			// A new pack starts with 0 counted members and 1 player.
 			this.packNumbers.add(0);
 			this.packPlayerNumbers.add(1);
@@ -393,7 +396,7 @@ public class HowlingWorldData extends WorldSavedData {
 		 
 		 if(this.packID2.contains(i))
 		 {
-			 String name = player.getDisplayNameString() + StatCollector.func_74838_a("werewolf.tame.pack.default");
+			 String name = player.func_70005_c_() + StatCollector.func_74838_a("werewolf.tame.pack.default");
 			 int i2 = this.packID2.indexOf(i);
 			 this.packName.set(i2, name);
 			 
@@ -415,7 +418,7 @@ public class HowlingWorldData extends WorldSavedData {
 		
 		if(this.packID2.contains(wer.getPackID()))
 		{
-			int i = this.packID2.indexOf(wer.getWolfID());
+			int i = this.packID2.indexOf(wer.getPackID());
 			int i2 = ((Integer)this.packNumbers.get(i)).intValue();
 			this.packNumbers.set(i, i2 + 1);
 			

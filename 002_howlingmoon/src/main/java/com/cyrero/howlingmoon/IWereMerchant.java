@@ -1,8 +1,8 @@
 package com.cyrero.howlingmoon;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
 
 /**
  * Something that trades with one customer at a time through a recipe list. setRecipes exists only

@@ -1,6 +1,8 @@
 /* Stand-in for the host: Minecraft 1.7.10's enchantment, with its table of ids. */
 package net.minecraft.enchantment;
 
+import net.minecraft.entity.EnumCreatureAttribute;
+
 public abstract class Enchantment
 {
     public static final Enchantment[] field_77331_b = new Enchantment[256];
@@ -52,6 +54,12 @@ public abstract class Enchantment
     public String func_77320_a()
     {
         return "enchantment." + this.field_77350_z;
+    }
+
+    /** The damage a weapon with this enchantment adds against a creature of the given kind. */
+    public float func_152376_a(int level, EnumCreatureAttribute attribute)
+    {
+        return 0.0F;
     }
 
     /** Forge: offers the enchantment on enchanted books. */

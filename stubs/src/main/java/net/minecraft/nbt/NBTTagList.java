@@ -77,6 +77,12 @@ public class NBTTagList extends NBTBase
         return tag instanceof NBTTagString ? ((NBTTagString)tag).func_150285_a_() : "";
     }
 
+    public double func_150309_d(int index)
+    {
+        NBTBase tag = index >= 0 && index < this.tags.size() ? this.tags.get(index) : null;
+        return tag instanceof NBTTagDouble ? ((NBTTagDouble)tag).func_150286_g() : 0D;
+    }
+
     public int func_74745_c()
     {
         return this.tags.size();

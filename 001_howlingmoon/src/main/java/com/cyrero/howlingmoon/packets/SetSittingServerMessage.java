@@ -1,5 +1,6 @@
 package com.cyrero.howlingmoon.packets;
 
+import com.cyrero.howlingmoon.WerewolfPlayer;
 import com.cyrero.howlingmoon.entities.EntityTameWere;
 
 import cpw.mods.fml.relauncher.Side;
@@ -8,6 +9,7 @@ import java.io.IOException;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.PacketBuffer;
 
 public class SetSittingServerMessage extends AbstractMessage.AbstractServerMessage<SetSittingServerMessage> {
@@ -40,6 +42,12 @@ public class SetSittingServerMessage extends AbstractMessage.AbstractServerMessa
 			if (found instanceof EntityTameWere) {
 				EntityTameWere entity = (EntityTameWere)found;
 				entity.setSitting(this.data);
+				// A were told to sit joins the followers that the summon howl calls.
+				WerewolfPlayer props = WerewolfPlayer.get(player);
+				if (this.data && !props.packFollowers.contains(this.entityID)) {
+					props.packFollowers.add(this.entityID);
+					PacketDispatcher.sendTo(new SyncHowlSummon(player), (EntityPlayerMP)player);
+				}
 			}
 		}
 	}

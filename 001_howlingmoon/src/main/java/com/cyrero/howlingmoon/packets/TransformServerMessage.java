@@ -35,6 +35,8 @@ public class TransformServerMessage extends AbstractMessage.AbstractServerMessag
 	@Override
 	public void process(EntityPlayer player, Side side) 
 	{
-		WerewolfPlayer.get(player).setTransformed(this.data, side);
+		// A form the server does not grant is sent back as it stands.
+		WerewolfPlayer props = WerewolfPlayer.get(player);
+		props.setTransformed(props.canTransform(this.data) ? this.data : props.getTransformed(), side);
 	}
 }

@@ -9,7 +9,7 @@ import net.minecraft.block.BlockCake;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.pathfinding.PathNavigate;
-import net.minecraft.util.BlockPos;
+import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.world.World;
 
 public class EntityAIMoveToCake extends EntityAIBase
@@ -19,7 +19,7 @@ public class EntityAIMoveToCake extends EntityAIBase
 	private World worldObject;
 	private float minPlayerDistance;
 	private int lookTime;
-	private List<BlockPos> cakes;
+	private List<ChunkCoordinates> cakes;
 	private int repathTimer;
 	private PathNavigate petPathfinder;
 
@@ -30,7 +30,7 @@ public class EntityAIMoveToCake extends EntityAIBase
 		minPlayerDistance = minDistance;
 		func_75248_a( 3 );
 		petPathfinder = wolf.func_70661_as();
-		cakes = new ArrayList<BlockPos>();
+		cakes = new ArrayList<ChunkCoordinates>();
 	}
 
 	@Override
@@ -44,8 +44,8 @@ public class EntityAIMoveToCake extends EntityAIBase
 				for( int j = (int) theWolf.field_70163_u - 2; j < (int) theWolf.field_70163_u + 2; j++ )
 					for( int k = (int) theWolf.field_70161_v - 6; k < (int) theWolf.field_70161_v + 6; k++ )
 					{
-						BlockPos pos = new BlockPos( i, j, k );
-						if( worldObject.func_180495_p( pos ).func_177230_c() instanceof BlockCake )
+						ChunkCoordinates pos = new ChunkCoordinates( i, j, k );
+						if( worldObject.func_147439_a( i, j, k ) instanceof BlockCake )
 							cakes.add( pos );
 					}
 		return !cakes.isEmpty();
@@ -80,18 +80,18 @@ public class EntityAIMoveToCake extends EntityAIBase
 	public void func_75246_d()
 	{
 		if( !cakes.isEmpty() )
-			if( worldObject.func_180495_p( cakes.get( 0 ) ).func_177230_c() instanceof BlockCake )
+			if( worldObject.func_147439_a( cakes.get( 0 ).field_71574_a, cakes.get( 0 ).field_71572_b, cakes.get( 0 ).field_71573_c ) instanceof BlockCake )
 			{
-				theWolf.func_70671_ap().func_75650_a( cakes.get( 0 ).func_177958_n() + 0.5, cakes.get( 0 ).func_177956_o(), cakes.get( 0 ).func_177952_p() + 0.5, 10.0F, theWolf.func_70646_bf() );
+				theWolf.func_70671_ap().func_75650_a( cakes.get( 0 ).field_71574_a + 0.5, cakes.get( 0 ).field_71572_b, cakes.get( 0 ).field_71573_c + 0.5, 10.0F, theWolf.func_70646_bf() );
 				lookTime--;
 				// Path and bite checks run every 10 ticks. The first runs on the opening tick,
 				// because start sets the timer to 0.
 				if( --repathTimer <= 0 )
 				{
 					repathTimer = 10;
-					int x = cakes.get( 0 ).func_177958_n();
-					int y = cakes.get( 0 ).func_177956_o();
-					int z = cakes.get( 0 ).func_177952_p();
+					int x = cakes.get( 0 ).field_71574_a;
+					int y = cakes.get( 0 ).field_71572_b;
+					int z = cakes.get( 0 ).field_71573_c;
 					boolean can = petPathfinder.func_75492_a( x + 0.5, y, z + 0.5, 1.0D );
 					// unreachable cakes are dropped from the list
 					if( !can && theWolf.func_70011_f( x + 0.5D, y, z + 0.5D ) > 1.5 )
@@ -99,15 +99,15 @@ public class EntityAIMoveToCake extends EntityAIBase
 					else if( theWolf.func_70011_f( x + 0.5D, y, z + 0.5D ) < 1.5 && theWolf.getHunger() < 20 )
 					{
 						// Each bite adds 2 food, and heals 2 more for cake lovers. The cake loses
-						// a slice per bite until bites reaches 6, then the block is removed.
+						// a slice per bite until bites reaches 5, then the block is removed.
 						theWolf.addFood( 2 );
 						if( theWolf.getLovesCake() )
 							theWolf.func_70691_i( 2 );
-						int bites = (Integer) worldObject.func_180495_p( cakes.get( 0 ) ).func_177229_b( BlockCake.field_176589_a );
-						if( bites < 6 )
-							worldObject.func_180501_a( cakes.get( 0 ), worldObject.func_180495_p( cakes.get( 0 ) ).func_177226_a( BlockCake.field_176589_a, bites + 1 ), 3 );
+						int bites = worldObject.func_72805_g( x, y, z );
+						if( bites < 5 )
+							worldObject.func_72921_c( x, y, z, bites + 1, 3 );
 						else
-							worldObject.func_175698_g( cakes.get( 0 ) );
+							worldObject.func_147468_f( x, y, z );
 					}
 				}
 			}

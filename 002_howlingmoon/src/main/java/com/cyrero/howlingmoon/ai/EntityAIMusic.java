@@ -9,7 +9,7 @@ import net.minecraft.block.BlockJukebox;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.pathfinding.PathNavigate;
-import net.minecraft.util.BlockPos;
+import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.world.World;
 
 public class EntityAIMusic extends EntityAIBase
@@ -20,7 +20,7 @@ public class EntityAIMusic extends EntityAIBase
 	private float minPlayerDistance;
 	private int lookTime;
 	private int listenTime;
-	private List<BlockPos> jukeboxes;
+	private List<ChunkCoordinates> jukeboxes;
 	private int repathTimer;
 	private PathNavigate petPathfinder;
 
@@ -31,7 +31,7 @@ public class EntityAIMusic extends EntityAIBase
 		minPlayerDistance = minDistance;
 		func_75248_a( 3 );
 		petPathfinder = wolf.func_70661_as();
-		jukeboxes = new ArrayList<BlockPos>();
+		jukeboxes = new ArrayList<ChunkCoordinates>();
 	}
 
 	@Override
@@ -46,8 +46,8 @@ public class EntityAIMusic extends EntityAIBase
 					for( int j = (int) theWolf.field_70163_u - 3; j < (int) theWolf.field_70163_u + 3; j++ )
 						for( int k = (int) theWolf.field_70161_v - 10; k < (int) theWolf.field_70161_v + 11; k++ )
 						{
-							BlockPos pos = new BlockPos( i, j, k );
-							if( worldObject.func_180495_p( pos ).func_177230_c() instanceof BlockJukebox )
+							ChunkCoordinates pos = new ChunkCoordinates( i, j, k );
+							if( worldObject.func_147439_a( i, j, k ) instanceof BlockJukebox )
 							{
 								jukeboxes.add( pos );
 								return true;
@@ -84,13 +84,13 @@ public class EntityAIMusic extends EntityAIBase
 	public void func_75246_d()
 	{
 		if( !jukeboxes.isEmpty() )
-			if( worldObject.func_180495_p( jukeboxes.get( 0 ) ).func_177230_c() instanceof BlockJukebox )
+			if( worldObject.func_147439_a( jukeboxes.get( 0 ).field_71574_a, jukeboxes.get( 0 ).field_71572_b, jukeboxes.get( 0 ).field_71573_c ) instanceof BlockJukebox )
 			{
-				BlockJukebox juke = (BlockJukebox) worldObject.func_180495_p( jukeboxes.get( 0 ) ).func_177230_c();
+				BlockJukebox juke = (BlockJukebox) worldObject.func_147439_a( jukeboxes.get( 0 ).field_71574_a, jukeboxes.get( 0 ).field_71572_b, jukeboxes.get( 0 ).field_71573_c );
 				// only stay while a record is playing
-				if( juke.func_180641_l( worldObject, jukeboxes.get( 0 ) ) != 0 )
+				if( worldObject.func_72805_g( jukeboxes.get( 0 ).field_71574_a, jukeboxes.get( 0 ).field_71572_b, jukeboxes.get( 0 ).field_71573_c ) != 0 )
 				{
-					theWolf.func_70671_ap().func_75650_a( jukeboxes.get( 0 ).func_177958_n() + 0.5, jukeboxes.get( 0 ).func_177956_o(), jukeboxes.get( 0 ).func_177952_p() + 0.5, 10.0F, theWolf.func_70646_bf() );
+					theWolf.func_70671_ap().func_75650_a( jukeboxes.get( 0 ).field_71574_a + 0.5, jukeboxes.get( 0 ).field_71572_b, jukeboxes.get( 0 ).field_71573_c + 0.5, 10.0F, theWolf.func_70646_bf() );
 					lookTime--;
 					listenTime--;
 					// The path is renewed every 10 ticks, starting on the first tick, since start
@@ -98,9 +98,9 @@ public class EntityAIMusic extends EntityAIBase
 					if( --repathTimer <= 0 )
 					{
 						repathTimer = 10;
-						int x = jukeboxes.get( 0 ).func_177958_n();
-						int y = jukeboxes.get( 0 ).func_177956_o();
-						int z = jukeboxes.get( 0 ).func_177952_p();
+						int x = jukeboxes.get( 0 ).field_71574_a;
+						int y = jukeboxes.get( 0 ).field_71572_b;
+						int z = jukeboxes.get( 0 ).field_71573_c;
 						petPathfinder.func_75492_a( x + 0.5, y, z + 0.5, 1.0D );
 					}
 				}

@@ -7,6 +7,7 @@ import com.cyrero.howlingmoon.entities.EntityWerewolf;
 
 import java.util.List;
 
+import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.ai.EntityAIBase;
@@ -14,7 +15,6 @@ import net.minecraft.entity.ai.RandomPositionGenerator;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.pathfinding.PathEntity;
 import net.minecraft.pathfinding.PathNavigate;
-import net.minecraft.util.EntitySelectors;
 import net.minecraft.util.Vec3;
 
 /**
@@ -59,13 +59,13 @@ public class EntityAIRunFromWerewolf<T extends Entity> extends EntityAIBase {
 	public boolean func_75250_a() {
 		// The search box widens by avoidDistance horizontally and by 3 vertically. Only the first
 		// match in the list is used, so it is not necessarily the nearest.
-		List<T> list = this.theEntity.field_70170_p.<T>func_175647_a(this.field_181064_i, this.theEntity.func_174813_aQ().func_72314_b((double) this.avoidDistance, 3.0D, (double) this.avoidDistance), Predicates.and(new Predicate[]{EntitySelectors.field_180132_d, this.canBeSeenSelector, this.avoidTargetSelector}));
+		List<T> list = this.theEntity.field_70170_p.func_82733_a(this.field_181064_i, this.theEntity.field_70121_D.func_72314_b((double) this.avoidDistance, 3.0D, (double) this.avoidDistance), new IEntitySelector() { public boolean func_82704_a(Entity entity) { return Predicates.and(new Predicate[]{EntityAIRunFromWerewolf.this.canBeSeenSelector, EntityAIRunFromWerewolf.this.avoidTargetSelector}).apply(entity); } });
 		
 		if (list.isEmpty()) {
 			return false;
 		} else {
 			this.closestLivingEntity = (T) list.get(0);
-			Vec3 fleePos = RandomPositionGenerator.func_75461_b(this.theEntity, 16, 7, new Vec3(this.closestLivingEntity.field_70165_t, this.closestLivingEntity.field_70163_u, this.closestLivingEntity.field_70161_v));
+			Vec3 fleePos = RandomPositionGenerator.func_75461_b(this.theEntity, 16, 7, Vec3.func_72443_a(this.closestLivingEntity.field_70165_t, this.closestLivingEntity.field_70163_u, this.closestLivingEntity.field_70161_v));
 			
 			// Savagery thresholds: savage 2 needs at least 2500, 3 needs 5000, and 4 or more needs
 			// 7500. A savage of 1 or less flees from any transformed, non-peaceful player.

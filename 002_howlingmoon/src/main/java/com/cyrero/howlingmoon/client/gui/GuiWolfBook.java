@@ -9,7 +9,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.renderer.GlStateManager;
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -248,7 +249,7 @@ public class GuiWolfBook extends GuiScreen
         return false;
     }
 
-    protected void func_73869_a(char c, int keyCode) throws IOException
+    protected void func_73869_a(char c, int keyCode)
     {
         super.func_73869_a(c, keyCode);
 
@@ -261,7 +262,7 @@ public class GuiWolfBook extends GuiScreen
     }
 
     // Mouse clicked event
-    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException
+    protected void func_73864_a(int mouseX, int mouseY, int mouseButton)
     {
         // Only the first mouse button presses buttons; other buttons are ignored here.
         if (mouseButton == 0)
@@ -456,7 +457,7 @@ public class GuiWolfBook extends GuiScreen
     protected void drawGuiContainerBackgroundLayer()
     {
         
-        GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
+        GL11.glColor4f(1F, 1F, 1F, 1F);
         this.field_146297_k.func_110434_K().func_110577_a(background);
         // Copies the top-left 256 by 192 region of the texture. The button sprites lie below row
         // 192 of the same texture.
@@ -1022,33 +1023,33 @@ public class GuiWolfBook extends GuiScreen
 	{
 		// Positions passed in are absolute screen coordinates. The stack is drawn at the
 		// translated origin, so the 0, 0 in the draw calls is relative to xPos, yPos.
-		RenderItem render = Minecraft.func_71410_x().func_175599_af();
+		RenderItem render = field_146296_j;
 		// Two pushes, here and after the lighting call, are matched by the two pops below.
 		// Removing either side leaves the matrix stack unbalanced for whatever draws next.
-		GlStateManager.func_179094_E(); //pushMatrix
+		GL11.glPushMatrix(); //pushMatrix
 
-		GlStateManager.func_179091_B(); //enableRescaleNormal
-		GlStateManager.func_179141_d(); //enableAlpha
-		GlStateManager.func_179092_a(516, 0.1F); //Alpha Function
-		GlStateManager.func_179147_l(); //enableBlend
-		GlStateManager.func_179112_b(770, 771); //blend function
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL); //enableRescaleNormal
+		GL11.glEnable(GL11.GL_ALPHA_TEST); //enableAlpha
+		GL11.glAlphaFunc(516, 0.1F); //Alpha Function
+		GL11.glEnable(GL11.GL_BLEND); //enableBlend
+		GL11.glBlendFunc(770, 771); //blend function
 		// Item lighting is switched on only for these draws and switched off again before the
 		// method returns.
 		RenderHelper.func_74520_c(); //enableStandardItemLighting
-		GlStateManager.func_179094_E();
-		GlStateManager.func_179137_b(xPos, yPos, 0.0D); //Translate
+		GL11.glPushMatrix();
+		GL11.glTranslated(xPos, yPos, 0.0D); //Translate
 	
-		render.func_180450_b(stack, 0, 0);
-		render.func_180453_a(Minecraft.func_71410_x().field_71466_p, stack, 0, 0, null);
+		render.func_82406_b(Minecraft.func_71410_x().field_71466_p, Minecraft.func_71410_x().func_110434_K(), stack, 0, 0);
+		render.func_94148_a(Minecraft.func_71410_x().field_71466_p, Minecraft.func_71410_x().func_110434_K(), stack, 0, 0, null);
 	
-		GlStateManager.func_179118_c(); //disableAlpha
-		GlStateManager.func_179101_C(); //disableRescaleNormal
-		GlStateManager.func_179140_f(); //disableLighting
-		GlStateManager.func_179121_F();
+		GL11.glDisable(GL11.GL_ALPHA_TEST); //disableAlpha
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL); //disableRescaleNormal
+		GL11.glDisable(GL11.GL_LIGHTING); //disableLighting
+		GL11.glPopMatrix();
 		
 		RenderHelper.func_74518_a(); //disableStandardItemLighting
 
-		GlStateManager.func_179121_F();
+		GL11.glPopMatrix();
 		
 	    // The hover box is inclusive on both ends, 17 pixels each way: an item at 280 answers to
 	    // mouse x from 280 to 296. It is checked while drawing, so only items on the current page
@@ -1060,7 +1061,7 @@ public class GuiWolfBook extends GuiScreen
 	    }
 		
 		// Runs after both pops, so it applies to whatever draws after this item.
-		GlStateManager.func_179145_e();
+		GL11.glEnable(GL11.GL_LIGHTING);
 
 		
 	}
@@ -1073,14 +1074,14 @@ public class GuiWolfBook extends GuiScreen
 		// picture is a file name under textures/gui in the howlingmoon namespace. xPos and yPos
 		// pick the region inside that texture, and x and y place it on screen. Page 17 draws a 100
 		// by 128 region from 0, 0 at x + 134, y + 16.
-		TextureManager textureManager = Minecraft.func_71410_x().field_71446_o;
+		TextureManager textureManager = Minecraft.func_71410_x().func_110434_K();
 		ResourceLocation resource = new ResourceLocation("howlingmoon", "textures/gui/" + picture);
 		textureManager.func_110577_a(resource);
-		GlStateManager.func_179147_l(); 
-		GlStateManager.func_179112_b(770, 771);
-		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+		GL11.glEnable(GL11.GL_BLEND); 
+		GL11.glBlendFunc(770, 771);
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.func_73729_b(x, y, xPos, yPos, width, height);
-		GlStateManager.func_179084_k();
+		GL11.glDisable(GL11.GL_BLEND);
 	}
 	
     /**
@@ -1109,7 +1110,7 @@ public class GuiWolfBook extends GuiScreen
                 // Bounds are half-open: the right and bottom edges lie outside the button, unlike
                 // the inclusive check in renderItem.
                 boolean hovered = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
-                GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
+                GL11.glColor4f(1F, 1F, 1F, 1F);
                 mc.func_110434_K().func_110577_a(GuiWolfBook.background);
                 int xPos = 0;
                 // Sprites start just below the 192-pixel book art. Forward is at (0, 192) and (23,
@@ -1160,7 +1161,7 @@ public class GuiWolfBook extends GuiScreen
             if (this.field_146125_m)
             {
             	FontRenderer fontrenderer = mc.field_71466_p;
-                GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
+                GL11.glColor4f(1F, 1F, 1F, 1F);
                 // Stores the hover state in the button's own field before the color is picked from
                 // it.
                 this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
@@ -1225,7 +1226,7 @@ public class GuiWolfBook extends GuiScreen
             if (this.field_146125_m)
             {
                 boolean hovered = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
-                GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
+                GL11.glColor4f(1F, 1F, 1F, 1F);
                 mc.func_110434_K().func_110577_a(GuiWolfBook.background);
                 int xPos = 0;
                 // The sprite is at (0, 224). When hovered, the texture x moves by 16, more than

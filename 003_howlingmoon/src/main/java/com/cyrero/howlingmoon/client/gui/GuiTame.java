@@ -1,6 +1,6 @@
 package com.cyrero.howlingmoon.client.gui;
 
-import com.cyrero.howlingmoon.EntityTameWere;
+import com.cyrero.howlingmoon.entities.EntityTameWere;
 import com.cyrero.howlingmoon.client.KeyBindings;
 import com.cyrero.howlingmoon.packets.PacketDispatcher;
 import com.cyrero.howlingmoon.packets.SetSittingServerMessage;
@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.renderer.GlStateManager;
+import org.lwjgl.opengl.GL11;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
@@ -66,7 +66,7 @@ public class GuiTame extends GuiScreen
 		return false;
 	}
 	
-	protected void func_73869_a(char typedChar, int keyCode) throws IOException
+	protected void func_73869_a(char typedChar, int keyCode)
 	{
 		super.func_73869_a(typedChar, keyCode);
         if (keyCode == KeyBindings.menu.func_151463_i() || this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i() == keyCode)
@@ -116,7 +116,7 @@ public class GuiTame extends GuiScreen
 	
 	protected void drawGuiContainerBackgroundLayer()
 	{
-        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(background);
         int left = guiLeft;
         int top = guiTop;
@@ -126,7 +126,7 @@ public class GuiTame extends GuiScreen
 	
 	protected void drawGuiAbilityLayer()
 	{
-        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(background);
         int left = guiLeft;
         int top = guiTop;
@@ -148,9 +148,9 @@ public class GuiTame extends GuiScreen
     		}
     		field_146289_q.func_78276_b(StatCollector.func_74838_a("werewolf.tame.savagery") + " " + entity.getSavageryLevel(), x + 10, y + 40, 0);
     		field_146289_q.func_78276_b(StatCollector.func_74838_a("werewolf.tame.health") + " " + (int)entity.func_110143_aJ() + "/" + (int)entity.func_110138_aP(), x + 10, y + 55, 0);
-         	  GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+         	  GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
          	  field_146297_k.func_110434_K().func_110577_a(field_110324_m);
-         	  GlStateManager.func_179147_l();
+         	  GL11.glEnable(GL11.GL_BLEND);
          	  int level = entity.getHunger();
          	  for (int i = 0; i < 10; i ++)
                	{
@@ -169,7 +169,7 @@ public class GuiTame extends GuiScreen
                           func_73729_b(x2, y2, icon + 45, 9 * 3, 9, 9);
                       }
                	}
-   		 	    GlStateManager.func_179084_k();
+   		 	    GL11.glDisable(GL11.GL_BLEND);
         }
     }
     

@@ -1,0 +1,12 @@
+/* Stand-in for the host: FML's GUI handler interface (server element: a container; client element: a screen). */
+package cpw.mods.fml.common.network;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public interface IGuiHandler
+{
+    Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+
+    Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+}

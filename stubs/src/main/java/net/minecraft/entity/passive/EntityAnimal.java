@@ -1,0 +1,13 @@
+/* Stand-in for the host: Minecraft 1.7.10's animal. */
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.world.World;
+
+public abstract class EntityAnimal extends EntityAgeable implements IAnimals
+{
+    public EntityAnimal(World world)
+    {
+        super(world);
+    }
+}

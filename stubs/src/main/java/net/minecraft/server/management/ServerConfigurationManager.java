@@ -1,0 +1,57 @@
+/* Stand-in for the host: Minecraft 1.7.10's list of the players on the server and their logging in and out. */
+package net.minecraft.server.management;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.common.UsernameCache;
+
+public class ServerConfigurationManager
+{
+    private final MinecraftServer field_72400_f;
+    public final List<EntityPlayerMP> field_72404_b = new ArrayList<EntityPlayerMP>();
+
+    public ServerConfigurationManager(MinecraftServer server)
+    {
+        this.field_72400_f = server;
+    }
+
+    /** A player logs in: it gets its connection, joins the list and its world, and FML's login event is posted. */
+    public void func_72355_a(NetworkManager manager, EntityPlayerMP player)
+    {
+        new NetHandlerPlayServer(player);
+        UsernameCache.setUsername(player.func_110124_au(), player.func_70005_c_());
+        this.func_72377_c(player);
+        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    public void func_72377_c(EntityPlayerMP player)
+    {
+        this.field_72404_b.add(player);
+        player.field_70170_p.func_72838_d(player);
+    }
+
+    public void func_72367_e(EntityPlayerMP player)
+    {
+        player.field_70170_p.func_72900_e(player);
+        this.field_72404_b.remove(player);
+    }
+
+    public EntityPlayerMP func_152612_a(String name)
+    {
+        for (EntityPlayerMP player : this.field_72404_b)
+        {
+            if (player.func_70005_c_().equalsIgnoreCase(name))
+            {
+                return player;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,59 @@
+/* Stand-in for the host: Minecraft 1.7.10's math helpers. */
+package net.minecraft.util;
+
+public class MathHelper
+{
+    public static float func_76126_a(float value)
+    {
+        return (float)Math.sin(value);
+    }
+
+    public static float func_76134_b(float value)
+    {
+        return (float)Math.cos(value);
+    }
+
+    public static float func_76133_a(double value)
+    {
+        return (float)Math.sqrt(value);
+    }
+
+    public static float func_76129_c(float value)
+    {
+        return (float)Math.sqrt(value);
+    }
+
+    public static int func_76128_c(double value)
+    {
+        return (int)Math.floor(value);
+    }
+
+    public static int func_76141_d(float value)
+    {
+        return (int)Math.floor(value);
+    }
+
+    public static float func_76142_g(float angle)
+    {
+        angle %= 360.0F;
+        if (angle >= 180.0F)
+        {
+            angle -= 360.0F;
+        }
+        if (angle < -180.0F)
+        {
+            angle += 360.0F;
+        }
+        return angle;
+    }
+
+    public static double func_76132_a(double a, double b)
+    {
+        return Math.max(Math.abs(a), Math.abs(b));
+    }
+
+    public static int func_76136_a(java.util.Random random, int min, int max)
+    {
+        return min >= max ? min : random.nextInt(max - min + 1) + min;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the host: Minecraft 1.7.10's light kinds. */
+package net.minecraft.world;
+
+public enum EnumSkyBlock
+{
+    Sky, Block;
+}

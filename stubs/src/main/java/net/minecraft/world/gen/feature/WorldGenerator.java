@@ -1,0 +1,11 @@
+/* Stand-in for the host: Minecraft 1.7.10's feature generator. */
+package net.minecraft.world.gen.feature;
+
+import java.util.Random;
+
+import net.minecraft.world.World;
+
+public abstract class WorldGenerator
+{
+    public abstract boolean func_76484_a(World world, Random random, int x, int y, int z);
+}

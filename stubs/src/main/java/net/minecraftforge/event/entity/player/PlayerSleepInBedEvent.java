@@ -1,0 +1,20 @@
+/* Stand-in for the host: Forge's event of a player trying to sleep; a handler may set the result. */
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class PlayerSleepInBedEvent extends PlayerEvent
+{
+    public EntityPlayer.EnumStatus result = null;
+    public final int x;
+    public final int y;
+    public final int z;
+
+    public PlayerSleepInBedEvent(EntityPlayer player, int x, int y, int z)
+    {
+        super(player);
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}

@@ -171,7 +171,7 @@ public class Block
     {
     }
 
-    /** Called before the block is replaced; a block with a tile entity takes it with it (Forge). */
+    /** Called once the block has been replaced (its tile entity still there); a block with a tile entity takes it with it (Forge). */
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
     {
         if (this.hasTileEntity(meta))

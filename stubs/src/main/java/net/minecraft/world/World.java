@@ -103,7 +103,7 @@ public abstract class World implements IBlockAccess
     }
 
     /** Places a block; flag 1 tells the neighbours, 2 sends the change to clients. On the server the old block's
-     * breakBlock and the new one's onBlockAdded run; a block with a tile entity gets a new one. */
+     * breakBlock (once the new block is in place) and the new one's onBlockAdded run; a block with a tile entity gets a new one. */
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags)
     {
         if (y < 0 || y >= 256)
@@ -113,6 +113,8 @@ public abstract class World implements IBlockAccess
         Block old = this.func_147439_a(x, y, z);
         int oldMeta = this.func_72805_g(x, y, z);
         long key = key(x, y, z);
+        this.blocks.put(key, block);
+        this.metadata.put(key, meta);
         if (old != block && !this.field_72995_K)
         {
             old.func_149749_a(this, x, y, z, old, oldMeta);
@@ -121,8 +123,6 @@ public abstract class World implements IBlockAccess
         {
             this.func_147475_p(x, y, z);
         }
-        this.blocks.put(key, block);
-        this.metadata.put(key, meta);
         if (old == block && this.func_147438_o(x, y, z) != null)
         {
             this.func_147438_o(x, y, z).func_145836_u();

@@ -43,8 +43,10 @@ public class WorldServer extends World
         return this.field_73061_a;
     }
 
+    /** The clients get the new entity before StartTracking is posted, as the tracker sends its spawn packet first. */
     protected void onEntityAdded(Entity entity)
     {
+        this.mirror(entity);
         for (EntityPlayer player : new ArrayList<EntityPlayer>(this.field_73010_i))
         {
             if (player != entity)
@@ -62,7 +64,6 @@ public class WorldServer extends World
                 }
             }
         }
-        this.mirror(entity);
     }
 
     protected void onEntityRemoved(Entity entity)
@@ -121,8 +122,8 @@ public class WorldServer extends World
         this.clientWorld.func_73027_a(entity.func_145782_y(), mirror);
     }
 
-    /** What the host's tracker sends each tick: time, and for each mirror position, motion and watched values
-     * (the client's own player keeps its position: the client moves it). */
+    /** What the host's tracker sends each tick: time, and for each mirror position, motion, watched values and
+     * what it rides (the client's own player keeps its position: the client moves it). */
     public void updateTrackedEntities()
     {
         if (this.clientWorld == null)
@@ -144,6 +145,11 @@ public class WorldServer extends World
                 }
             }
             mirror.func_70096_w().func_75687_a(entity.func_70096_w().func_75685_c());
+            Entity riding = entity.field_70154_o == null ? null : this.mirrors.get(entity.field_70154_o);
+            if (mirror.field_70154_o != riding)
+            {
+                mirror.func_70078_a(riding);
+            }
         }
     }
 

@@ -96,16 +96,21 @@ public class ItemAscendingPendant extends Item implements IBauble
 			player.field_70170_p.func_72956_a(player, "random.orb", 0.1F, 1.3F);
 		}
 
-        // The value is set on both sides here without sending UpdatedAbilityTier.
+        // The value is set on both sides here; the server sends UpdatedAbilityTier, which the worn
+        // tick no longer does once the value is 2.
         if (WerewolfPlayer.get((EntityPlayer)player).getWerewolf())
         	WerewolfPlayer.get((EntityPlayer)player).setUpdatedSavA(2);
+        if (!player.field_70170_p.field_72995_K)
+            PacketDispatcher.sendTo(new UpdatedAbilityTier((EntityPlayer) player), (EntityPlayerMP) player);
     }
 
     @Override
     public void onUnequipped(ItemStack itemstack, EntityLivingBase player)
     {
-        // The value resets to 0 unconditionally, and no packet is sent.
+        // The value resets to 0 unconditionally, and the server tells the client.
         WerewolfPlayer.get((EntityPlayer)player).setUpdatedSavA(0);
+        if (!player.field_70170_p.field_72995_K)
+            PacketDispatcher.sendTo(new UpdatedAbilityTier((EntityPlayer) player), (EntityPlayerMP) player);
     }
 
     @Override

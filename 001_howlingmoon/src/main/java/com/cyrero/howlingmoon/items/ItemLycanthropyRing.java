@@ -101,6 +101,8 @@ public class ItemLycanthropyRing extends Item implements IBauble
 			WerewolfPlayer.get((EntityPlayer)player).setTransformedServer(true);
 		}
         WerewolfPlayer.get((EntityPlayer)player).setUpdatedSavT(3);
+        if (!player.field_70170_p.field_72995_K)
+            PacketDispatcher.sendTo(new UpdatedAbilityTier((EntityPlayer) player), (EntityPlayerMP) player);
     }
 
     @Override
@@ -113,6 +115,8 @@ public class ItemLycanthropyRing extends Item implements IBauble
         	WerewolfPlayer.get((EntityPlayer)player).setTransformedServer(false);
 		}
     	WerewolfPlayer.get((EntityPlayer)player).setUpdatedSavT(0);
+        if (!player.field_70170_p.field_72995_K)
+            PacketDispatcher.sendTo(new UpdatedAbilityTier((EntityPlayer) player), (EntityPlayerMP) player);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SendPackMessage extends AbstractMessage.AbstractServerMessage<SendP
 	            					player.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("werewolf.message.invited") + " "+targetPlayer.func_70005_c_()+" "+StatCollector.func_74838_a("werewolf.message.invited2")));
 		                			targetPlayer.func_145747_a(new ChatComponentText(player.func_70005_c_()+" "+StatCollector.func_74838_a("werewolf.message.invitedRec")));
                 				} else if (targetProps.getInvitedID() > 0) {
-                					player.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("werewolf.message.alreadyInvite")));
+                					player.func_145747_a(new ChatComponentText(targetPlayer.func_70005_c_()+" "+StatCollector.func_74838_a("werewolf.message.alreadyInvite")));
                 				} else {
                 					player.func_145747_a(new ChatComponentText(targetPlayer.func_70005_c_()+" "+StatCollector.func_74838_a("werewolf.message.isLeader")));
                 				}

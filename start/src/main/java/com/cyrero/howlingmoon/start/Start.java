@@ -16,7 +16,6 @@ import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetworkManager;
@@ -120,11 +119,7 @@ public class Start
     public static EntityPlayerMP logIn(MinecraftServer server, String name, boolean client)
     {
         EntityPlayerMP player = new EntityPlayerMP(server, server.func_71218_a(0), name);
-        server.func_71203_ab().func_72355_a(new NetworkManager(), player);
-        if (client)
-        {
-            NetHandlerPlayClient.joinServer(player);
-        }
+        server.func_71203_ab().func_72355_a(new NetworkManager(client), player);
         return player;
     }
 

@@ -24,7 +24,7 @@ public class EntityClientPlayerMP extends EntityPlayer
     {
         super.func_70071_h_();
         EntityPlayerMP server = this.field_71174_a.serverHandler.field_147369_b;
-        server.func_70080_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, this.field_70125_A);
+        server.func_70080_a(this.field_70165_t, this.field_70121_D.field_72338_b, this.field_70161_v, this.field_70177_z, this.field_70125_A);
         server.field_70122_E = this.field_70122_E;
         server.func_70095_a(this.func_70093_af());
         server.func_70031_b(this.func_70051_ag());

@@ -9,5 +9,13 @@ public class EntityOtherPlayerMP extends EntityPlayer
     public EntityOtherPlayerMP(World world, String name)
     {
         super(world, name);
+        this.field_70129_M = 0.0F;
+        this.eyeHeight = this.getDefaultEyeHeight();
+    }
+
+    /** Another player stands with posY at his feet. */
+    public float getDefaultEyeHeight()
+    {
+        return 1.62F;
     }
 }

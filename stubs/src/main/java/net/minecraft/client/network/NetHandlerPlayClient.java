@@ -39,7 +39,7 @@ public class NetHandlerPlayClient implements INetHandler
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71441_e = world;
         EntityClientPlayerMP player = new EntityClientPlayerMP(mc, world, serverPlayer.func_70005_c_(), handler);
-        player.func_70012_b(serverPlayer.field_70165_t, serverPlayer.field_70163_u, serverPlayer.field_70161_v, serverPlayer.field_70177_z, serverPlayer.field_70125_A);
+        player.func_70012_b(serverPlayer.field_70165_t, serverPlayer.field_70163_u + player.field_70129_M, serverPlayer.field_70161_v, serverPlayer.field_70177_z, serverPlayer.field_70125_A);
         mc.field_71439_g = player;
         world.func_73027_a(serverPlayer.func_145782_y(), player);
         serverWorld.connectClient(world, handler, player, serverPlayer);

@@ -27,7 +27,15 @@ public class EntityPlayerMP extends EntityPlayer
         this.field_71133_b = server;
         this.field_71134_c = new ItemInWorldManager(world);
         this.field_71134_c.field_73090_b = this;
+        this.field_70129_M = 0.0F;
+        this.eyeHeight = this.getDefaultEyeHeight();
         this.func_70012_b(0.5D, World.GROUND_LEVEL, 0.5D, 0.0F, 0.0F);
+    }
+
+    /** The server's player stands with posY at his feet. */
+    public float getDefaultEyeHeight()
+    {
+        return 1.62F;
     }
 
     /** The chat line also reaches the client that plays this player. */
@@ -48,7 +56,7 @@ public class EntityPlayerMP extends EntityPlayer
         EntityPlayer client = this.clientPlayer();
         if (client != null)
         {
-            client.func_70634_a(x, y, z);
+            client.func_70634_a(x, y + client.field_70129_M, z);
         }
     }
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.network.NetworkManager;
@@ -22,10 +23,15 @@ public class ServerConfigurationManager
         this.field_72400_f = server;
     }
 
-    /** A player logs in: it gets its connection, joins the list and its world, and FML's login event is posted. */
+    /** A player logs in: it gets its connection (a client at its other end joins, as the join game packet makes
+     * it, before the player enters the world), joins the list and its world, and FML's login event is posted. */
     public void func_72355_a(NetworkManager manager, EntityPlayerMP player)
     {
         new NetHandlerPlayServer(player);
+        if (manager.toClient)
+        {
+            NetHandlerPlayClient.joinServer(player);
+        }
         UsernameCache.setUsername(player.func_110124_au(), player.func_70005_c_());
         this.func_72377_c(player);
         FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));

@@ -177,13 +177,13 @@ public class GuiWerewolfMenu extends GuiScreen
 					state = 1;
 					break;
 				case 5:
-					PacketDispatcher.sendToServer(new SendPackMessage(name, 1));
-					break;
 				case 6:
-					PacketDispatcher.sendToServer(new SendPackMessage(name, 2));
-					break;
 				case 7:
-					PacketDispatcher.sendToServer(new SendPackMessage(name, 3));
+					// Invite, remove and ask to join (SendPackMessage 1 to 3) name a player, whose name has at most 16 characters.
+					if (name.length() <= 16)
+					{
+						PacketDispatcher.sendToServer(new SendPackMessage(name, button.field_146127_k - 4));
+					}
 					break;
 				case 8:
 					PacketDispatcher.sendToServer(new ChangePackName(name));

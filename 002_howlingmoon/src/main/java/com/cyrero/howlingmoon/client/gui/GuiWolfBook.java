@@ -200,11 +200,11 @@ public class GuiWolfBook extends GuiScreen
         // Mirrors the bound in case 1: with 39 pages the flag clears on page 38.
         this.buttonNextPage.field_146125_m = this.currPage < this.bookTotalPages - 1;
         this.buttonPreviousPage.field_146125_m = this.currPage > 0;
-        // Back is flagged from page 2 up to 28, except on pages 14, 15, 19 and 24. The ranges in
-        // case 3 of func_146284_a decide where it leads, so this condition and those ranges have
-        // to be changed together.
-        this.buttonBack.field_146125_m = this.currPage > 1 && this.currPage != 14 && this.currPage != 15 &&
-        								this.currPage != 19 && this.currPage != 24 && this.currPage < 29;
+        // Back is flagged on the pages under a menu: 2 to 16, 19 to 21, 23 to 26 and 28 to 31. The
+        // ranges in case 3 of func_146284_a decide where it leads, so this condition and those
+        // ranges have to be changed together.
+        this.buttonBack.field_146125_m = this.currPage > 1 && this.currPage != 17 && this.currPage != 18 &&
+        								this.currPage != 22 && this.currPage != 27 && this.currPage < 32;
         // The contents tab is flagged everywhere except the title page it returns to.
         this.buttonToC.field_146125_m = this.currPage != 0;
         
@@ -328,10 +328,10 @@ public class GuiWolfBook extends GuiScreen
     			if(this.currPage > 0){ this.currPage--; }
     			break;    			
     		case 3: // back button
-    			if(this.currPage < (b + 14)){ this.currPage = b; }
-    			else if(this.currPage < (b + 19)){ this.currPage = b + 15; }
-    			else if(this.currPage < (b + 24)){ this.currPage = b + 19; }
-    			else{ this.currPage = b + 24; }
+    			if(this.currPage < (b + 16)){ this.currPage = b; }
+    			else if(this.currPage < (b + 21)){ this.currPage = b + 17; }
+    			else if(this.currPage < (b + 26)){ this.currPage = b + 21; }
+    			else{ this.currPage = b + 26; }
     			break;
     			
     		case 24: //ToC

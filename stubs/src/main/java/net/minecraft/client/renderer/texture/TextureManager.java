@@ -5,7 +5,11 @@ import net.minecraft.util.ResourceLocation;
 
 public class TextureManager
 {
+    /** Stand-in only: the texture bound last, for tests to see. */
+    public ResourceLocation bound;
+
     public void func_110577_a(ResourceLocation location)
     {
+        this.bound = location;
     }
 }

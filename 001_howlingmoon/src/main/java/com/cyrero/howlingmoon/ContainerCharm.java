@@ -3,16 +3,18 @@ package com.cyrero.howlingmoon;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
- * The charm's two slots (0 glow, 1 redstone) above the player's inventory.
+ * The charm's two slots (0 glow, 1 redstone) above the player's inventory; the ward's container is
+ * the same over the ward.
  */
 public class ContainerCharm extends Container {
-    private TileEntityBlockCharm tileEntity;
+    private IInventory tileEntity;
 
-    public ContainerCharm(InventoryPlayer inventoryPlayer, TileEntityBlockCharm tileEntity) {
+    public ContainerCharm(InventoryPlayer inventoryPlayer, IInventory tileEntity) {
         this.tileEntity = tileEntity;
         this.func_75146_a(new Slot(tileEntity, 0, 62, 35));
         this.func_75146_a(new Slot(tileEntity, 1, 98, 35));

@@ -10,7 +10,6 @@ import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -20,7 +19,6 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
@@ -33,11 +31,7 @@ public class Block
 
     protected final Material field_149764_J;
     private String field_149770_b;
-    protected String field_149768_d;
-    protected IIcon field_149761_L;
-    protected float field_149782_v;
     protected boolean field_149758_A;
-    private CreativeTabs field_149772_a;
 
     protected Block(Material material)
     {
@@ -68,8 +62,6 @@ public class Block
         registerVanillaBlock("crafting_table", new Block(Material.field_151575_d).func_149663_c("workbench"));
         registerVanillaBlock("furnace", new Block(Material.field_151576_e).func_149663_c("furnace"));
         registerVanillaBlock("wooden_door", new BlockDoor(Material.field_151575_d).func_149663_c("doorWood"));
-        registerVanillaBlock("jukebox", new BlockJukebox().func_149663_c("jukebox"));
-        registerVanillaBlock("cake", new BlockCake().func_149663_c("cake"));
     }
 
     private static void registerVanillaBlock(String name, Block block)
@@ -91,22 +83,10 @@ public class Block
         return id == null ? -1 : id;
     }
 
-    /** Unknown ids and names give air, as the host's defaulted registry does. */
-    public static Block func_149729_e(int id)
-    {
-        Block block = blocksById.get(id);
-        return block == null ? Blocks.field_150350_a : block;
-    }
-
     public static Block func_149684_b(String name)
     {
         Block block = blocksByName.get(name);
         return block == null ? Blocks.field_150350_a : block;
-    }
-
-    public static Block func_149634_a(Item item)
-    {
-        return func_149729_e(Item.func_150891_b(item));
     }
 
     public Block func_149663_c(String name)
@@ -122,13 +102,11 @@ public class Block
 
     protected Block func_149711_c(float hardness)
     {
-        this.field_149782_v = hardness;
         return this;
     }
 
     public Block func_149647_a(CreativeTabs tab)
     {
-        this.field_149772_a = tab;
         return this;
     }
 
@@ -220,23 +198,7 @@ public class Block
 
     protected Block func_149658_d(String textureName)
     {
-        this.field_149768_d = textureName;
         return this;
-    }
-
-    protected String func_149641_N()
-    {
-        return this.field_149768_d;
-    }
-
-    public void func_149651_a(IIconRegister register)
-    {
-        this.field_149761_L = register.func_94245_a(this.func_149641_N());
-    }
-
-    public IIcon func_149691_a(int side, int meta)
-    {
-        return this.field_149761_L;
     }
 
     /** Forge: blocks give no light of their own unless they say so. */

@@ -12,11 +12,6 @@ public class BlockAir extends Block
         super(Material.field_151579_a);
     }
 
-    public boolean func_149662_c()
-    {
-        return false;
-    }
-
     public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
     {
         return null;

@@ -52,18 +52,8 @@ public class BlockBush extends Block
         return null;
     }
 
-    public boolean func_149662_c()
-    {
-        return false;
-    }
-
     public boolean func_149686_d()
     {
         return false;
-    }
-
-    public int func_149645_b()
-    {
-        return 1;
     }
 }

@@ -9,14 +9,4 @@ public class BlockCake extends Block
     {
         super(Material.field_151568_F);
     }
-
-    public boolean func_149662_c()
-    {
-        return false;
-    }
-
-    public boolean func_149686_d()
-    {
-        return false;
-    }
 }

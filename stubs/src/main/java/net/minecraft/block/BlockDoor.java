@@ -12,11 +12,6 @@ public class BlockDoor extends Block
         super(material);
     }
 
-    public boolean func_149662_c()
-    {
-        return false;
-    }
-
     public boolean func_149686_d()
     {
         return false;

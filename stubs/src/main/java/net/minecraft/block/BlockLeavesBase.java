@@ -9,9 +9,4 @@ public class BlockLeavesBase extends Block
     {
         super(material);
     }
-
-    public boolean func_149662_c()
-    {
-        return false;
-    }
 }

@@ -8,8 +8,6 @@ public abstract class Enchantment
     public static final Enchantment[] field_77331_b = new Enchantment[256];
 
     public final int field_77352_x;
-    private final int weight;
-    public EnumEnchantmentType field_77351_y;
     protected String field_77350_z;
 
     /** Takes the id in the table; a taken id is refused. */
@@ -20,14 +18,7 @@ public abstract class Enchantment
             throw new IllegalArgumentException("Duplicate enchantment id!");
         }
         this.field_77352_x = id;
-        this.weight = weight;
-        this.field_77351_y = type;
         field_77331_b[id] = this;
-    }
-
-    public int func_77324_c()
-    {
-        return this.weight;
     }
 
     public int func_77325_b()

@@ -10,12 +10,10 @@ import net.minecraft.item.ItemStack;
 
 public class DataWatcher
 {
-    private final Entity field_151511_a;
     private final Map<Integer, WatchableObject> watchedObjects = new TreeMap<Integer, WatchableObject>();
 
     public DataWatcher(Entity owner)
     {
-        this.field_151511_a = owner;
     }
 
     /** Adds a value under a free id (0..31); a taken id is refused. */
@@ -41,11 +39,6 @@ public class DataWatcher
     public byte func_75683_a(int id)
     {
         return (Byte)this.get(id);
-    }
-
-    public short func_75693_b(int id)
-    {
-        return (Short)this.get(id);
     }
 
     public int func_75679_c(int id)
@@ -89,10 +82,6 @@ public class DataWatcher
         object.value = value;
     }
 
-    public void func_82708_h(int id)
-    {
-    }
-
     /** Every value, as the server sends them to a client. */
     public List<WatchableObject> func_75685_c()
     {
@@ -126,16 +115,6 @@ public class DataWatcher
         {
             this.id = id;
             this.value = value;
-        }
-
-        public int func_75672_a()
-        {
-            return this.id;
-        }
-
-        public Object func_75669_b()
-        {
-            return this.value;
         }
     }
 

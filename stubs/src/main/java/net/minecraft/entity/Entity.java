@@ -29,9 +29,7 @@ public abstract class Entity
 
     private int field_145783_c = nextEntityID++;
     public World field_70170_p;
-    public double field_70169_q;
     public double field_70167_r;
-    public double field_70166_s;
     public double field_70165_t;
     public double field_70163_u;
     public double field_70161_v;
@@ -43,8 +41,6 @@ public abstract class Entity
     public double field_70179_y;
     public float field_70177_z;
     public float field_70125_A;
-    public float field_70126_B;
-    public float field_70127_C;
     public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
     public boolean field_70122_E;
     public boolean field_70123_F;
@@ -56,7 +52,6 @@ public abstract class Entity
     public float field_70143_R;
     public int field_70173_aa;
     public int field_70172_ad;
-    public int field_71093_bK;
     public int field_70176_ah;
     public int field_70164_aj;
     public Entity field_70153_n;
@@ -72,10 +67,6 @@ public abstract class Entity
     {
         this.field_70170_p = world;
         this.func_70107_b(0.0D, 0.0D, 0.0D);
-        if (world != null)
-        {
-            this.field_71093_bK = world.field_73011_w.field_76574_g;
-        }
         this.field_70180_af = new DataWatcher(this);
         this.field_70180_af.func_75682_a(0, Byte.valueOf((byte)0));
         this.field_70180_af.func_75682_a(1, Short.valueOf((short)300));
@@ -125,16 +116,6 @@ public abstract class Entity
         return this.extendedProperties.get(identifier);
     }
 
-    /** Forge: free NBT data kept with the entity. */
-    public NBTTagCompound getEntityData()
-    {
-        if (this.customEntityData == null)
-        {
-            this.customEntityData = new NBTTagCompound();
-        }
-        return this.customEntityData;
-    }
-
     protected void func_70105_a(float width, float height)
     {
         this.field_70130_N = width;
@@ -153,27 +134,21 @@ public abstract class Entity
         this.field_70121_D.func_72324_b(x - half, minY, z - half, x + half, minY + this.field_70131_O, z + half);
     }
 
-    public void func_70101_b(float yaw, float pitch)
-    {
-        this.field_70177_z = yaw % 360.0F;
-        this.field_70125_A = pitch % 360.0F;
-    }
-
     public void func_70080_a(double x, double y, double z, float yaw, float pitch)
     {
-        this.field_70169_q = this.field_70165_t = x;
+        this.field_70165_t = x;
         this.field_70167_r = this.field_70163_u = y;
-        this.field_70166_s = this.field_70161_v = z;
-        this.field_70126_B = this.field_70177_z = yaw;
-        this.field_70127_C = this.field_70125_A = pitch;
+        this.field_70161_v = z;
+        this.field_70177_z = yaw;
+        this.field_70125_A = pitch;
         this.func_70107_b(x, y, z);
     }
 
     public void func_70012_b(double x, double y, double z, float yaw, float pitch)
     {
-        this.field_70142_S = this.field_70169_q = x;
+        this.field_70142_S = x;
         this.field_70137_T = this.field_70167_r = y;
-        this.field_70136_U = this.field_70166_s = z;
+        this.field_70136_U = z;
         this.field_70177_z = yaw;
         this.field_70125_A = pitch;
         this.func_70107_b(x, y, z);
@@ -186,11 +161,9 @@ public abstract class Entity
 
     public void func_70030_z()
     {
-        this.field_70142_S = this.field_70169_q = this.field_70165_t;
+        this.field_70142_S = this.field_70165_t;
         this.field_70137_T = this.field_70167_r = this.field_70163_u;
-        this.field_70136_U = this.field_70166_s = this.field_70161_v;
-        this.field_70126_B = this.field_70177_z;
-        this.field_70127_C = this.field_70125_A;
+        this.field_70136_U = this.field_70161_v;
         this.field_70176_ah = MathHelper.func_76128_c(this.field_70165_t) >> 4;
         this.field_70164_aj = MathHelper.func_76128_c(this.field_70161_v) >> 4;
         if (!this.field_70170_p.field_72995_K && this.field_70151_c > 0)
@@ -304,11 +277,6 @@ public abstract class Entity
         return this.func_70092_e(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
-    public float func_70032_d(Entity entity)
-    {
-        return (float)Math.sqrt(this.func_70068_e(entity));
-    }
-
     /** The unit vector the entity looks along. */
     public Vec3 func_70040_Z()
     {
@@ -378,11 +346,6 @@ public abstract class Entity
         return false;
     }
 
-    public boolean func_70104_M()
-    {
-        return false;
-    }
-
     public void func_85030_a(String sound, float volume, float pitch)
     {
         this.field_70170_p.func_72956_a(this, sound, volume, pitch);
@@ -408,12 +371,6 @@ public abstract class Entity
     {
         this.field_70151_c = Math.max(this.field_70151_c, seconds * 20);
         this.func_70052_a(0, true);
-    }
-
-    public void func_70066_B()
-    {
-        this.field_70151_c = 0;
-        this.func_70052_a(0, false);
     }
 
     public boolean func_70093_af()
@@ -445,11 +402,6 @@ public abstract class Entity
     {
         String name = EntityList.func_75621_b(this);
         return StatCollector.func_74838_a("entity." + (name == null ? "generic" : name) + ".name");
-    }
-
-    public boolean func_70115_ae()
-    {
-        return this.field_70154_o != null;
     }
 
     public void func_70098_U()

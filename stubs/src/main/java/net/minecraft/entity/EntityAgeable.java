@@ -27,11 +27,6 @@ public abstract class EntityAgeable extends EntityCreature
         this.field_70180_af.func_75692_b(12, Integer.valueOf(age));
     }
 
-    public boolean func_70631_g_()
-    {
-        return this.func_70874_b() < 0;
-    }
-
     public void func_70014_b(NBTTagCompound tag)
     {
         super.func_70014_b(tag);

@@ -1,4 +1,4 @@
-/* Stand-in for the host: Minecraft 1.7.10's creature, with a home area and a path (there are no paths here). */
+/* Stand-in for the host: Minecraft 1.7.10's creature, with a home area (there are no paths here). */
 package net.minecraft.entity;
 
 import net.minecraft.pathfinding.PathEntity;
@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 
 public abstract class EntityCreature extends EntityLiving
 {
-    private PathEntity field_70786_d;
     private ChunkCoordinates field_70775_bC = new ChunkCoordinates(0, 0, 0);
     private float field_70772_bD = -1.0F;
 
@@ -18,17 +17,6 @@ public abstract class EntityCreature extends EntityLiving
 
     public void func_70778_a(PathEntity path)
     {
-        this.field_70786_d = path;
-    }
-
-    public boolean func_70781_l()
-    {
-        return this.field_70786_d != null;
-    }
-
-    public float func_70783_a(int x, int y, int z)
-    {
-        return 0.0F;
     }
 
     public void func_110171_b(int x, int y, int z, int distance)
@@ -40,21 +28,6 @@ public abstract class EntityCreature extends EntityLiving
     public ChunkCoordinates func_110172_bL()
     {
         return this.field_70775_bC;
-    }
-
-    public float func_110174_bM()
-    {
-        return this.field_70772_bD;
-    }
-
-    public void func_110177_bN()
-    {
-        this.field_70772_bD = -1.0F;
-    }
-
-    public boolean func_110175_bO()
-    {
-        return this.field_70772_bD != -1.0F;
     }
 
     public boolean func_110176_b(int x, int y, int z)

@@ -5,7 +5,6 @@ package net.minecraft.entity;
 import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.ai.EntityJumpHelper;
 import net.minecraft.entity.ai.EntityLookHelper;
-import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.entity.ai.EntitySenses;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -20,7 +19,6 @@ public abstract class EntityLiving extends EntityLivingBase
     public EntityAITasks field_70714_bg;
     public EntityAITasks field_70715_bh;
     private EntityLookHelper field_70749_g;
-    private EntityMoveHelper field_70765_h;
     private EntityJumpHelper field_70767_i;
     private PathNavigate field_70699_by;
     private EntitySenses field_70723_bA;
@@ -34,7 +32,6 @@ public abstract class EntityLiving extends EntityLivingBase
         this.field_70714_bg = new EntityAITasks();
         this.field_70715_bh = new EntityAITasks();
         this.field_70749_g = new EntityLookHelper(this);
-        this.field_70765_h = new EntityMoveHelper(this);
         this.field_70767_i = new EntityJumpHelper(this);
         this.field_70699_by = new PathNavigate(this, world);
         this.field_70723_bA = new EntitySenses(this);
@@ -54,11 +51,6 @@ public abstract class EntityLiving extends EntityLivingBase
     public EntityLookHelper func_70671_ap()
     {
         return this.field_70749_g;
-    }
-
-    public EntityMoveHelper func_70605_aq()
-    {
-        return this.field_70765_h;
     }
 
     public EntityJumpHelper func_70683_ar()
@@ -115,11 +107,6 @@ public abstract class EntityLiving extends EntityLivingBase
         return true;
     }
 
-    public void func_110163_bv()
-    {
-        this.field_82179_bU = true;
-    }
-
     protected boolean func_70085_c(EntityPlayer player)
     {
         return false;
@@ -134,23 +121,6 @@ public abstract class EntityLiving extends EntityLivingBase
     public ItemStack func_70694_bm()
     {
         return this.field_82182_bS[0];
-    }
-
-    public ItemStack func_71124_b(int slot)
-    {
-        return this.field_82182_bS[slot];
-    }
-
-    public void func_70062_b(int slot, ItemStack stack)
-    {
-        this.field_82182_bS[slot] = stack;
-    }
-
-    public void func_70625_a(Entity entity, float maxYaw, float maxPitch)
-    {
-        double dx = entity.field_70165_t - this.field_70165_t;
-        double dz = entity.field_70161_v - this.field_70161_v;
-        this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
     }
 
     public void func_70030_z()

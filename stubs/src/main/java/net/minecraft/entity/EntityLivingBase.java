@@ -3,8 +3,6 @@
  * and hurt events, revenge and last-attacker bookkeeping, death, and falling with gravity. */
 package net.minecraft.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -13,7 +11,6 @@ import java.util.Random;
 import net.minecraft.entity.ai.attributes.BaseAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
@@ -30,11 +27,7 @@ public abstract class EntityLivingBase extends Entity
 {
     private BaseAttributeMap field_110155_d;
     private final Map<Integer, PotionEffect> field_70713_bf = new HashMap<Integer, PotionEffect>();
-    public int field_70737_aN;
     public int field_70725_aQ;
-    protected int field_70718_bc;
-    protected EntityPlayer field_70717_bb;
-    public float field_70733_aJ;
     public float field_70760_ar;
     public float field_70761_aq;
     public float field_70754_ba;
@@ -42,7 +35,6 @@ public abstract class EntityLivingBase extends Entity
     public float field_70759_as;
     public float field_70702_br;
     public float field_70701_bs;
-    protected boolean field_70729_aU;
     private float field_110153_bc;
     private EntityLivingBase field_70755_b;
     private int field_70756_c;
@@ -118,11 +110,6 @@ public abstract class EntityLivingBase extends Entity
     public EnumCreatureAttribute func_70668_bt()
     {
         return EnumCreatureAttribute.UNDEFINED;
-    }
-
-    public boolean func_70608_bn()
-    {
-        return false;
     }
 
     protected boolean func_70650_aV()
@@ -203,11 +190,6 @@ public abstract class EntityLivingBase extends Entity
         return !this.field_70128_L;
     }
 
-    public boolean func_70104_M()
-    {
-        return !this.field_70128_L;
-    }
-
     /** No living entity of the stand-in is a child. */
     public boolean func_70631_g_()
     {
@@ -247,11 +229,6 @@ public abstract class EntityLivingBase extends Entity
         this.field_70713_bf.remove(id);
     }
 
-    public Collection<PotionEffect> func_70651_bq()
-    {
-        return new ArrayList<PotionEffect>(this.field_70713_bf.values());
-    }
-
     protected void func_70679_bo()
     {
         Iterator<PotionEffect> effects = this.field_70713_bf.values().iterator();
@@ -287,18 +264,12 @@ public abstract class EntityLivingBase extends Entity
         {
             this.func_70665_d(source, amount);
             this.field_70172_ad = 20;
-            this.field_70737_aN = 10;
         }
         this.field_110153_bc = amount;
         Entity attacker = source.func_76346_g();
         if (attacker instanceof EntityLivingBase)
         {
             this.func_70604_c((EntityLivingBase)attacker);
-        }
-        if (attacker instanceof EntityPlayer)
-        {
-            this.field_70718_bc = 100;
-            this.field_70717_bb = (EntityPlayer)attacker;
         }
         this.field_70170_p.func_72960_a(this, (byte)2);
         if (attacker != null)
@@ -344,7 +315,6 @@ public abstract class EntityLivingBase extends Entity
         {
             attacker.func_70074_a(this);
         }
-        this.field_70729_aU = true;
         this.field_70170_p.func_72960_a(this, (byte)3);
     }
 
@@ -376,21 +346,9 @@ public abstract class EntityLivingBase extends Entity
         {
             --this.field_70172_ad;
         }
-        if (this.field_70737_aN > 0)
-        {
-            --this.field_70737_aN;
-        }
         if (this.func_110143_aJ() <= 0.0F && ++this.field_70725_aQ >= 20)
         {
             this.func_70106_y();
-        }
-        if (this.field_70718_bc > 0)
-        {
-            --this.field_70718_bc;
-        }
-        else
-        {
-            this.field_70717_bb = null;
         }
         if (this.field_70755_b != null && (!this.field_70755_b.func_70089_S() || this.field_70173_aa - this.field_70756_c > 100))
         {
@@ -431,11 +389,7 @@ public abstract class EntityLivingBase extends Entity
 
     public void func_70103_a(byte status)
     {
-        if (status == 2)
-        {
-            this.field_70737_aN = 10;
-        }
-        else if (status == 3)
+        if (status == 3)
         {
             this.func_70606_j(0.0F);
         }

@@ -33,6 +33,4 @@ public class Blocks
     public static final Block field_150462_ai = Block.func_149684_b("crafting_table");
     public static final Block field_150460_al = Block.func_149684_b("furnace");
     public static final Block field_150466_ao = Block.func_149684_b("wooden_door");
-    public static final Block field_150421_aI = Block.func_149684_b("jukebox");
-    public static final Block field_150414_aQ = Block.func_149684_b("cake");
 }

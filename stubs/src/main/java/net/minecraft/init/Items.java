@@ -26,15 +26,6 @@ public class Items
     public static final Item field_151122_aG = Item.registerItem(new Item().func_77655_b("book"));
     public static final Item field_151137_ax = Item.registerItem(new Item().func_77655_b("redstone"));
     public static final Item field_151166_bC = Item.registerItem(new Item().func_77655_b("emerald"));
-    public static final Item field_151147_al = Item.registerItem(new ItemFood(3, 0.3F, true).func_77655_b("porkchopRaw"));
-    public static final Item field_151157_am = Item.registerItem(new ItemFood(8, 0.8F, true).func_77655_b("porkchopCooked"));
     public static final Item field_151082_bd = Item.registerItem(new ItemFood(3, 0.3F, true).func_77655_b("beefRaw"));
-    public static final Item field_151083_be = Item.registerItem(new ItemFood(8, 0.8F, true).func_77655_b("beefCooked"));
-    public static final Item field_151076_bf = Item.registerItem(new ItemFood(2, 0.3F, true).func_77655_b("chickenRaw"));
-    public static final Item field_151077_bg = Item.registerItem(new ItemFood(6, 0.6F, true).func_77655_b("chickenCooked"));
-    public static final Item field_151041_m = Item.registerItem(new ItemSword(Item.ToolMaterial.WOOD).func_77655_b("swordWood"));
-    public static final Item field_151052_q = Item.registerItem(new ItemSword(Item.ToolMaterial.STONE).func_77655_b("swordStone"));
     public static final Item field_151040_l = Item.registerItem(new ItemSword(Item.ToolMaterial.IRON).func_77655_b("swordIron"));
-    public static final Item field_151048_u = Item.registerItem(new ItemSword(Item.ToolMaterial.EMERALD).func_77655_b("swordDiamond"));
-    public static final Item field_151010_B = Item.registerItem(new ItemSword(Item.ToolMaterial.GOLD).func_77655_b("swordGold"));
 }

@@ -12,12 +12,10 @@ public abstract class Container
 {
     public List field_75153_a = new ArrayList();
     public List field_75151_b = new ArrayList();
-    public int field_75152_c;
     protected List field_75149_d = new ArrayList();
 
     protected Slot func_75146_a(Slot slot)
     {
-        slot.field_75222_d = this.field_75151_b.size();
         this.field_75151_b.add(slot);
         this.field_75153_a.add(null);
         return slot;
@@ -26,25 +24,6 @@ public abstract class Container
     public Slot func_75139_a(int index)
     {
         return (Slot)this.field_75151_b.get(index);
-    }
-
-    /** The stacks of every slot, in slot order. */
-    public List func_75138_a()
-    {
-        List stacks = new ArrayList();
-        for (int i = 0; i < this.field_75151_b.size(); i++)
-        {
-            stacks.add(this.func_75139_a(i).func_75211_c());
-        }
-        return stacks;
-    }
-
-    /** A watcher gets every stack now and each change from func_75142_b on. */
-    public void func_75132_a(ICrafting crafter)
-    {
-        this.field_75149_d.add(crafter);
-        crafter.func_71110_a(this, this.func_75138_a());
-        this.func_75142_b();
     }
 
     /** Tells the watchers of each slot whose stack changed since the last call. */
@@ -63,12 +42,6 @@ public abstract class Container
                 }
             }
         }
-    }
-
-    /** The client side puts what the server sent into its own slots. */
-    public void func_75141_a(int index, ItemStack stack)
-    {
-        this.func_75139_a(index).func_75215_d(stack);
     }
 
     public void func_75130_a(IInventory inventory)
@@ -160,42 +133,6 @@ public abstract class Container
         }
         slot.func_75218_e();
         return result;
-    }
-
-    /**
-     * Moves the stack into the slots from start to end (end excluded), backwards if asked: first onto
-     * stacks of the same item, then into empty slots that take it, as far as the slots' limits allow.
-     * Returns whether anything moved.
-     */
-    protected boolean func_75135_a(ItemStack stack, int start, int end, boolean backwards)
-    {
-        boolean moved = false;
-        for (int pass = 0; pass < 2; pass++)
-        {
-            for (int i = backwards ? end - 1 : start; stack.field_77994_a > 0 && i >= start && i < end; i += backwards ? -1 : 1)
-            {
-                Slot slot = this.func_75139_a(i);
-                ItemStack inSlot = slot.func_75211_c();
-                if (pass == 0 && inSlot != null && stack.func_77985_e() && inSlot.func_77973_b() == stack.func_77973_b()
-                    && (!stack.func_77981_g() || stack.func_77960_j() == inSlot.func_77960_j()) && ItemStack.func_77970_a(stack, inSlot))
-                {
-                    int amount = Math.min(stack.field_77994_a, Math.min(slot.func_75219_a(), stack.func_77976_d()) - inSlot.field_77994_a);
-                    if (amount > 0)
-                    {
-                        inSlot.field_77994_a += amount;
-                        stack.field_77994_a -= amount;
-                        slot.func_75218_e();
-                        moved = true;
-                    }
-                }
-                else if (pass == 1 && inSlot == null && slot.func_75214_a(stack))
-                {
-                    slot.func_75215_d(stack.func_77979_a(Math.min(stack.field_77994_a, slot.func_75219_a())));
-                    moved = true;
-                }
-            }
-        }
-        return moved;
     }
 
     /** The player's cursor stack falls to the ground when the screen closes. */

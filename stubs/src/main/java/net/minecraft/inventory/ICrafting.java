@@ -1,13 +1,9 @@
 /* Stand-in for the host: Minecraft 1.7.10's watcher of an open container (the player whose screen shows it). */
 package net.minecraft.inventory;
 
-import java.util.List;
-
 import net.minecraft.item.ItemStack;
 
 public interface ICrafting
 {
-    void func_71110_a(Container container, List stacks);
-
     void func_71111_a(Container container, int slot, ItemStack stack);
 }

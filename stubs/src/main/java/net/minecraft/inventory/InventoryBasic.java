@@ -1,4 +1,5 @@
-/* Stand-in for the host: Minecraft 1.7.10's plain inventory of a given size; every change is told to its listeners. */
+/* Stand-in for the host: Minecraft 1.7.10's plain inventory of a given size; every change is told to its listeners.
+ * The stand-in's crafting grid, player inventory and bauble inventory build on it. */
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -36,26 +37,28 @@ public class InventoryBasic implements IInventory
         return slot >= 0 && slot < this.field_70482_c.length ? this.field_70482_c[slot] : null;
     }
 
+    /** Takes up to amount from the slot; taking all of it empties the slot. */
     public ItemStack func_70298_a(int slot, int amount)
     {
-        ItemStack stack = this.field_70482_c[slot];
+        ItemStack stack = this.func_70301_a(slot);
         if (stack == null)
         {
             return null;
         }
-        ItemStack taken = stack.field_77994_a <= amount ? stack : stack.func_77979_a(amount);
-        if (taken == stack || stack.field_77994_a == 0)
+        if (stack.field_77994_a <= amount)
         {
-            this.field_70482_c[slot] = null;
+            this.func_70299_a(slot, null);
+            return stack;
         }
+        ItemStack taken = stack.func_77979_a(amount);
         this.func_70296_d();
         return taken;
     }
 
     public ItemStack func_70304_b(int slot)
     {
-        ItemStack stack = this.field_70482_c[slot];
-        this.field_70482_c[slot] = null;
+        ItemStack stack = this.func_70301_a(slot);
+        this.func_70299_a(slot, null);
         return stack;
     }
 

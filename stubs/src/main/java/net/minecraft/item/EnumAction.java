@@ -4,8 +4,5 @@ package net.minecraft.item;
 public enum EnumAction
 {
     none,
-    eat,
-    drink,
-    block,
-    bow;
+    drink;
 }

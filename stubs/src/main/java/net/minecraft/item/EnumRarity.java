@@ -4,7 +4,5 @@ package net.minecraft.item;
 public enum EnumRarity
 {
     common,
-    uncommon,
-    rare,
-    epic;
+    rare;
 }

@@ -26,10 +26,7 @@ public class Item
 
     private String field_77774_bZ;
     protected String field_111218_cA;
-    protected boolean field_77787_bX;
     protected int field_77777_bU = 64;
-    private int field_77699_b;
-    private CreativeTabs field_77701_a;
     protected IIcon field_77791_bV;
 
     /** Stand-in only: gives the item its numeric id (FML's GameRegistry and the vanilla tables call it). */
@@ -84,13 +81,7 @@ public class Item
 
     public Item func_77627_a(boolean hasSubtypes)
     {
-        this.field_77787_bX = hasSubtypes;
         return this;
-    }
-
-    public boolean func_77614_k()
-    {
-        return this.field_77787_bX;
     }
 
     public Item func_77625_d(int maxStackSize)
@@ -106,13 +97,6 @@ public class Item
 
     protected Item func_77656_e(int maxDurability)
     {
-        this.field_77699_b = maxDurability;
-        return this;
-    }
-
-    public Item func_77637_a(CreativeTabs tab)
-    {
-        this.field_77701_a = tab;
         return this;
     }
 
@@ -157,11 +141,6 @@ public class Item
         return stack.func_77948_v() ? EnumRarity.rare : EnumRarity.common;
     }
 
-    public int func_77619_b()
-    {
-        return 0;
-    }
-
     /** What holding the item adds to the holder's attributes, by attribute name; nothing by default. */
     public Multimap func_111205_h()
     {
@@ -202,11 +181,7 @@ public class Item
     /** What a tool is made of, with its numbers (an enum in the host; a class here so that EnumHelper can add one). */
     public static class ToolMaterial
     {
-        public static final ToolMaterial WOOD = new ToolMaterial("WOOD", 59, 0.0F, 15);
-        public static final ToolMaterial STONE = new ToolMaterial("STONE", 131, 1.0F, 5);
         public static final ToolMaterial IRON = new ToolMaterial("IRON", 250, 2.0F, 14);
-        public static final ToolMaterial EMERALD = new ToolMaterial("EMERALD", 1561, 3.0F, 10);
-        public static final ToolMaterial GOLD = new ToolMaterial("GOLD", 32, 0.0F, 22);
 
         private final String name;
         private final int field_78002_g;

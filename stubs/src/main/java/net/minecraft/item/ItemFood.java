@@ -17,11 +17,6 @@ public class ItemFood extends Item
         this.field_77856_bY = wolfsFavoriteMeat;
     }
 
-    public ItemFood(int healAmount, boolean wolfsFavoriteMeat)
-    {
-        this(healAmount, 0.6F, wolfsFavoriteMeat);
-    }
-
     public int func_150905_g(ItemStack stack)
     {
         return this.field_77853_b;
@@ -53,10 +48,5 @@ public class ItemFood extends Item
     public int func_77626_a(ItemStack stack)
     {
         return 32;
-    }
-
-    public EnumAction func_77661_b(ItemStack stack)
-    {
-        return EnumAction.eat;
     }
 }

@@ -101,16 +101,6 @@ public final class ItemStack
         return this.field_151002_e.func_77639_j();
     }
 
-    public boolean func_77985_e()
-    {
-        return this.func_77976_d() > 1;
-    }
-
-    public boolean func_77981_g()
-    {
-        return this.field_151002_e.func_77614_k();
-    }
-
     public ItemStack func_77946_l()
     {
         ItemStack copy = new ItemStack(this.field_151002_e, this.field_77994_a, this.field_77991_e);

@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase
 {
@@ -63,19 +62,9 @@ public class NBTTagCompound extends NBTBase
         return tag;
     }
 
-    public Set<String> func_150296_c()
-    {
-        return this.tags.keySet();
-    }
-
     public void func_74782_a(String key, NBTBase value)
     {
         this.tags.put(key, value);
-    }
-
-    public NBTBase func_74781_a(String key)
-    {
-        return this.tags.get(key);
     }
 
     public boolean func_74764_b(String key)
@@ -87,16 +76,6 @@ public class NBTTagCompound extends NBTBase
     {
         NBTBase tag = this.tags.get(key);
         return tag != null && tag.func_74732_a() == type;
-    }
-
-    public void func_82580_o(String key)
-    {
-        this.tags.remove(key);
-    }
-
-    public boolean func_82582_d()
-    {
-        return this.tags.isEmpty();
     }
 
     public void func_74774_a(String key, byte value)

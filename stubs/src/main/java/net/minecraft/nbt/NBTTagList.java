@@ -71,12 +71,6 @@ public class NBTTagList extends NBTBase
         return tag instanceof NBTTagCompound ? (NBTTagCompound)tag : new NBTTagCompound();
     }
 
-    public String func_150307_f(int index)
-    {
-        NBTBase tag = index >= 0 && index < this.tags.size() ? this.tags.get(index) : null;
-        return tag instanceof NBTTagString ? ((NBTTagString)tag).func_150285_a_() : "";
-    }
-
     public double func_150309_d(int index)
     {
         NBTBase tag = index >= 0 && index < this.tags.size() ? this.tags.get(index) : null;

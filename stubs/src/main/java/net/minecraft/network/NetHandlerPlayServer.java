@@ -8,7 +8,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 public class NetHandlerPlayServer implements INetHandler
 {
     public EntityPlayerMP field_147369_b;
-    public final NetworkManager field_147371_a = new NetworkManager();
     /** Stand-in only: the client end, or null for a player no client plays. */
     public NetHandlerPlayClient clientHandler;
 

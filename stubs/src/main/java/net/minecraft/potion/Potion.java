@@ -13,22 +13,10 @@ public class Potion
     public static final Potion field_76437_t = new Potion(18, "potion.weakness");
 
     public final int field_76415_H;
-    private final String field_76416_I;
 
     protected Potion(int id, String name)
     {
         this.field_76415_H = id;
-        this.field_76416_I = name;
         field_76425_a[id] = this;
-    }
-
-    public int func_76396_c()
-    {
-        return this.field_76415_H;
-    }
-
-    public String func_76393_a()
-    {
-        return this.field_76416_I;
     }
 }

@@ -53,19 +53,9 @@ public class PotionEffect
         return this.field_76462_a;
     }
 
-    public int func_76459_b()
-    {
-        return this.field_76460_b;
-    }
-
     public int func_76458_c()
     {
         return this.field_76461_c;
-    }
-
-    public boolean func_82720_e()
-    {
-        return this.field_82723_d;
     }
 
     /** Counts the effect down; false once it has run out. */

@@ -18,7 +18,6 @@ public class MinecraftServer
     public WorldServer[] field_71305_c;
     private final ServerConfigurationManager field_71318_t;
     private final MapStorage mapStorage;
-    private int field_71315_w;
 
     /** Makes the server with its overworld; saved data goes into <saveDirectory>/data. */
     public MinecraftServer(File saveDirectory)
@@ -51,14 +50,8 @@ public class MinecraftServer
         return this.field_71305_c[0];
     }
 
-    public int func_71259_af()
-    {
-        return this.field_71315_w;
-    }
-
     public void func_71217_p()
     {
-        ++this.field_71315_w;
         FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         for (WorldServer world : this.field_71305_c)
         {

@@ -36,11 +36,6 @@ public class AxisAlignedBB
         this.func_72324_b(other.field_72340_a, other.field_72338_b, other.field_72339_c, other.field_72336_d, other.field_72337_e, other.field_72334_f);
     }
 
-    public AxisAlignedBB func_72329_c()
-    {
-        return func_72330_a(this.field_72340_a, this.field_72338_b, this.field_72339_c, this.field_72336_d, this.field_72337_e, this.field_72334_f);
-    }
-
     public AxisAlignedBB func_72314_b(double x, double y, double z)
     {
         return func_72330_a(this.field_72340_a - x, this.field_72338_b - y, this.field_72339_c - z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);

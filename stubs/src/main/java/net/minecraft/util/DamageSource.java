@@ -7,15 +7,10 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource
 {
-    public static DamageSource field_76372_a = new DamageSource("inFire");
     public static DamageSource field_76379_h = new DamageSource("fall");
-    public static DamageSource field_76377_j = new DamageSource("generic");
-
-    public String field_76373_n;
 
     public DamageSource(String type)
     {
-        this.field_76373_n = type;
     }
 
     public static DamageSource func_76358_a(EntityLivingBase mob)
@@ -36,10 +31,5 @@ public class DamageSource
     public Entity func_76364_f()
     {
         return this.func_76346_g();
-    }
-
-    public String func_76355_l()
-    {
-        return this.field_76373_n;
     }
 }

@@ -18,11 +18,6 @@ public class MathHelper
         return (float)Math.sqrt(value);
     }
 
-    public static float func_76129_c(float value)
-    {
-        return (float)Math.sqrt(value);
-    }
-
     public static int func_76128_c(double value)
     {
         return (int)Math.floor(value);
@@ -45,15 +40,5 @@ public class MathHelper
             angle += 360.0F;
         }
         return angle;
-    }
-
-    public static double func_76132_a(double a, double b)
-    {
-        return Math.max(Math.abs(a), Math.abs(b));
-    }
-
-    public static int func_76136_a(java.util.Random random, int min, int max)
-    {
-        return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
 }

@@ -23,11 +23,6 @@ public class ResourceLocation
         return this.resourcePath;
     }
 
-    public String func_110624_b()
-    {
-        return this.resourceDomain;
-    }
-
     public String toString()
     {
         return this.resourceDomain + ":" + this.resourcePath;

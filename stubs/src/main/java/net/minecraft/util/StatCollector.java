@@ -24,16 +24,6 @@ public class StatCollector
         return value == null ? key : value;
     }
 
-    public static String func_74837_a(String key, Object... args)
-    {
-        return String.format(func_74838_a(key), args);
-    }
-
-    public static boolean func_94522_b(String key)
-    {
-        return table().containsKey(key);
-    }
-
     private static synchronized Map<String, String> table()
     {
         if (table == null)

@@ -46,7 +46,6 @@ public abstract class World implements IBlockAccess
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
     private final Map<Integer, Entity> entitiesById = new HashMap<Integer, Entity>();
     private long worldTime;
-    private long totalWorldTime;
     private final IChunkProvider chunkProvider = new IChunkProvider()
     {
         public boolean func_73149_a(int chunkX, int chunkZ)
@@ -248,11 +247,6 @@ public abstract class World implements IBlockAccess
         return this.func_147439_a(x, y, z).isSideSolid(this, x, y, z, side);
     }
 
-    public boolean isSideSolid(int x, int y, int z, ForgeDirection side)
-    {
-        return this.isSideSolid(x, y, z, side, false);
-    }
-
     public boolean func_72937_j(int x, int y, int z)
     {
         for (int above = y; above < 256; above++)
@@ -279,18 +273,6 @@ public abstract class World implements IBlockAccess
         return -1;
     }
 
-    public int func_72976_f(int x, int z)
-    {
-        for (int y = 255; y >= 0; y--)
-        {
-            if (!this.func_147437_c(x, y, z))
-            {
-                return y + 1;
-            }
-        }
-        return 0;
-    }
-
     public long func_72820_D()
     {
         return this.worldTime;
@@ -299,11 +281,6 @@ public abstract class World implements IBlockAccess
     public void func_72877_b(long time)
     {
         this.worldTime = time;
-    }
-
-    public long func_82737_E()
-    {
-        return this.totalWorldTime;
     }
 
     /** Day is the first half of each 24000-tick day. */
@@ -325,7 +302,6 @@ public abstract class World implements IBlockAccess
     /** Advances the time by one tick. */
     public void func_72835_b()
     {
-        ++this.totalWorldTime;
         ++this.worldTime;
     }
 
@@ -505,28 +481,12 @@ public abstract class World implements IBlockAccess
         return null;
     }
 
-    public EntityPlayer func_72924_a(String name)
-    {
-        for (EntityPlayer player : this.field_73010_i)
-        {
-            if (name.equals(player.func_70005_c_()))
-            {
-                return player;
-            }
-        }
-        return null;
-    }
-
     /** Sends an entity status to the clients that see the entity (the server does). */
     public void func_72960_a(Entity entity, byte status)
     {
     }
 
     public void func_72956_a(Entity entity, String sound, float volume, float pitch)
-    {
-    }
-
-    public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch)
     {
     }
 

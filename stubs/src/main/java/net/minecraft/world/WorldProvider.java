@@ -10,11 +10,6 @@ public class WorldProvider
         this.field_76574_g = dimensionId;
     }
 
-    public boolean func_76569_d()
-    {
-        return this.field_76574_g == 0;
-    }
-
     public int func_76557_i()
     {
         return World.GROUND_LEVEL;

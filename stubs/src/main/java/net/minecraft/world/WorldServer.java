@@ -26,7 +26,6 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class WorldServer extends World
 {
-    private final MinecraftServer field_73061_a;
     /** Stand-in only: the joined client's world and connection, or null. */
     private WorldClient clientWorld;
     private NetHandlerPlayClient clientHandler;
@@ -35,12 +34,6 @@ public class WorldServer extends World
     public WorldServer(MinecraftServer server, int dimension, MapStorage mapStorage)
     {
         super(false, dimension, mapStorage);
-        this.field_73061_a = server;
-    }
-
-    public MinecraftServer func_73046_m()
-    {
-        return this.field_73061_a;
     }
 
     /** The clients get the new entity before StartTracking is posted, as the tracker sends its spawn packet first. */

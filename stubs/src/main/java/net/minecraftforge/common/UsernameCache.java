@@ -15,11 +15,6 @@ public final class UsernameCache
         map.put(uuid, username);
     }
 
-    public static String getLastKnownUsername(UUID uuid)
-    {
-        return map.get(uuid);
-    }
-
     public static Map<UUID, String> getMap()
     {
         return Collections.unmodifiableMap(map);

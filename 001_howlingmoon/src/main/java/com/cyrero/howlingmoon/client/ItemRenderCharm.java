@@ -1,20 +1,20 @@
 package com.cyrero.howlingmoon.client;
 
-import com.cyrero.howlingmoon.TileEntityBlockCharm;
-
+import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.client.IItemRenderer;
 
 /**
- * Draws the charm item through the tile-entity renderer, with the stack's damage as the tile's
- * metadata.
+ * Draws the charm item (and, as ItemRenderWard, the ward item) through the tile-entity renderer,
+ * with the stack's damage as the tile's metadata.
  */
 public class ItemRenderCharm implements IItemRenderer
 {
-    private final RenderTileEntityBlockCharm renderer;
-    private final TileEntityBlockCharm tile;
+    private final TileEntitySpecialRenderer renderer;
+    private final TileEntity tile;
 
-    public ItemRenderCharm(RenderTileEntityBlockCharm renderer, TileEntityBlockCharm tile)
+    public ItemRenderCharm(TileEntitySpecialRenderer renderer, TileEntity tile)
     {
         this.renderer = renderer;
         this.tile = tile;

@@ -10,22 +10,29 @@ import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Draws the charm block as one full cube with the texture of its variant, by metadata: 0 base,
- * 1 calm, 2 savage, 3 sate.
+ * Draws the charm block (and, as RenderTileEntityBlockWard, the ward block) as one full cube with
+ * the texture of its variant, by metadata: 0 base, 1 calm, 2 savage, 3 sate.
  */
 public class RenderTileEntityBlockCharm extends TileEntitySpecialRenderer
 {
-    private static final ResourceLocation[] textures = new ResourceLocation[] {
+    private static final ResourceLocation[] charmTextures = new ResourceLocation[] {
         new ResourceLocation("howlingmoon:textures/blocks/charm_base.png"),
         new ResourceLocation("howlingmoon:textures/blocks/charm_calm.png"),
         new ResourceLocation("howlingmoon:textures/blocks/charm_savage.png"),
         new ResourceLocation("howlingmoon:textures/blocks/charm_sate.png")};
 
+    private final ResourceLocation[] textures;
     private final ModelBase model = new ModelBase() {};
     private final ModelRenderer cube = new ModelRenderer(this.model, 0, 0);
 
     public RenderTileEntityBlockCharm()
     {
+        this(charmTextures);
+    }
+
+    protected RenderTileEntityBlockCharm(ResourceLocation[] textures)
+    {
+        this.textures = textures;
         this.cube.func_78790_a(-8.0F, -8.0F, -8.0F, 16, 16, 16, 0.0F);
     }
 
@@ -34,7 +41,7 @@ public class RenderTileEntityBlockCharm extends TileEntitySpecialRenderer
     {
         // Bound through the client's texture manager: the instance the item renderer uses has no
         // dispatcher.
-        Minecraft.func_71410_x().func_110434_K().func_110577_a(textures[tile.func_145832_p()]);
+        Minecraft.func_71410_x().func_110434_K().func_110577_a(this.textures[tile.func_145832_p()]);
         GL11.glPushMatrix();
         GL11.glTranslated(x + 0.5D, y + 0.5D, z + 0.5D);
         this.cube.func_78785_a(0.0625F);

@@ -18,14 +18,6 @@ public interface IModGuiFactory
 
     public static class RuntimeOptionCategoryElement
     {
-        public final String parent;
-        public final String child;
-
-        public RuntimeOptionCategoryElement(String parent, String child)
-        {
-            this.parent = parent;
-            this.child = child;
-        }
     }
 
     public interface RuntimeOptionGuiHandler

@@ -2,7 +2,6 @@
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.eventhandler.EventBus;
-import net.minecraft.server.MinecraftServer;
 
 public class FMLCommonHandler
 {
@@ -17,10 +16,5 @@ public class FMLCommonHandler
     public EventBus bus()
     {
         return this.eventBus;
-    }
-
-    public MinecraftServer getMinecraftServerInstance()
-    {
-        return MinecraftServer.func_71276_C();
     }
 }

@@ -18,11 +18,4 @@ public final class Optional
 
         boolean striprefs() default false;
     }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.METHOD)
-    public @interface Method
-    {
-        String modid();
-    }
 }

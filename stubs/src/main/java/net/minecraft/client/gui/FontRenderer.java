@@ -6,7 +6,6 @@ package net.minecraft.client.gui;
  */
 public class FontRenderer
 {
-    public int field_78288_b = 9;
     private boolean unicodeFlag;
 
     public int func_78256_a(String text)

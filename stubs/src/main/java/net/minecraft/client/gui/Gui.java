@@ -6,7 +6,6 @@ import net.minecraft.util.ResourceLocation;
 public class Gui
 {
     public static final ResourceLocation field_110324_m = new ResourceLocation("textures/gui/icons.png");
-    protected float field_73735_i;
 
     public void func_73729_b(int x, int y, int u, int v, int width, int height)
     {

@@ -22,7 +22,6 @@ public class GuiScreen extends Gui
     @SuppressWarnings("rawtypes")
     protected List field_146292_n = new ArrayList();
     protected FontRenderer field_146289_q;
-    private GuiButton selectedButton;
 
     /** Opens the screen at the given size: keeps the game, clears the buttons and runs initGui. */
     public void func_146280_a(Minecraft mc, int width, int height)
@@ -76,7 +75,6 @@ public class GuiScreen extends Gui
                 GuiButton button = (GuiButton)this.field_146292_n.get(i);
                 if (button.func_146116_c(this.field_146297_k, mouseX, mouseY))
                 {
-                    this.selectedButton = button;
                     button.func_146113_a(this.field_146297_k.func_147118_V());
                     this.func_146284_a(button);
                     return;
@@ -87,11 +85,6 @@ public class GuiScreen extends Gui
 
     protected void func_146286_b(int mouseX, int mouseY, int state)
     {
-        if (this.selectedButton != null && state == 0)
-        {
-            this.selectedButton.func_146118_a(mouseX, mouseY);
-            this.selectedButton = null;
-        }
     }
 
     protected void func_146284_a(GuiButton button)

@@ -10,17 +10,13 @@ import java.util.List;
 public class KeyBinding
 {
     private static final List<KeyBinding> keybindArray = new ArrayList<KeyBinding>();
-    private final String keyDescription;
-    private final String keyCategory;
     private int keyCode;
     private boolean pressed;
     private int pressTime;
 
     public KeyBinding(String description, int keyCode, String category)
     {
-        this.keyDescription = description;
         this.keyCode = keyCode;
-        this.keyCategory = category;
         keybindArray.add(this);
     }
 
@@ -68,15 +64,5 @@ public class KeyBinding
     public int func_151463_i()
     {
         return this.keyCode;
-    }
-
-    public String func_151464_g()
-    {
-        return this.keyDescription;
-    }
-
-    public String func_151466_e()
-    {
-        return this.keyCategory;
     }
 }

@@ -12,7 +12,6 @@ public abstract class EntityAITarget extends EntityAIBase
 {
     protected EntityCreature field_75299_d;
     protected boolean field_75297_f;
-    private boolean field_75303_a;
     private int field_75298_g;
 
     public EntityAITarget(EntityCreature owner, boolean checkSight)
@@ -24,7 +23,6 @@ public abstract class EntityAITarget extends EntityAIBase
     {
         this.field_75299_d = owner;
         this.field_75297_f = checkSight;
-        this.field_75303_a = nearbyOnly;
     }
 
     public boolean func_75253_b()

@@ -3,7 +3,6 @@
 package net.minecraft.entity.ai;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class EntityAITasks
@@ -14,23 +13,6 @@ public class EntityAITasks
     public void func_75776_a(int priority, EntityAIBase task)
     {
         this.field_75782_a.add(new EntityAITaskEntry(priority, task));
-    }
-
-    public void func_85156_a(EntityAIBase task)
-    {
-        Iterator<EntityAITaskEntry> entries = this.field_75782_a.iterator();
-        while (entries.hasNext())
-        {
-            EntityAITaskEntry entry = entries.next();
-            if (entry.field_75733_a == task)
-            {
-                if (this.field_75780_b.remove(entry))
-                {
-                    task.func_75251_c();
-                }
-                entries.remove();
-            }
-        }
     }
 
     public void func_75774_a()

@@ -10,7 +10,6 @@ public class EntityLookHelper
     private final EntityLiving field_75659_a;
     private boolean field_75655_d;
     private double field_75656_e;
-    private double field_75653_f;
     private double field_75654_g;
 
     public EntityLookHelper(EntityLiving entity)
@@ -27,7 +26,6 @@ public class EntityLookHelper
     public void func_75650_a(double x, double y, double z, float deltaYaw, float deltaPitch)
     {
         this.field_75656_e = x;
-        this.field_75653_f = y;
         this.field_75654_g = z;
         this.field_75655_d = true;
     }
@@ -41,25 +39,5 @@ public class EntityLookHelper
             double dz = this.field_75654_g - this.field_75659_a.field_70161_v;
             this.field_75659_a.field_70759_as = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
         }
-    }
-
-    public boolean func_75652_a()
-    {
-        return this.field_75655_d;
-    }
-
-    public double func_75647_g()
-    {
-        return this.field_75656_e;
-    }
-
-    public double func_75648_h()
-    {
-        return this.field_75653_f;
-    }
-
-    public double func_75646_i()
-    {
-        return this.field_75654_g;
     }
 }

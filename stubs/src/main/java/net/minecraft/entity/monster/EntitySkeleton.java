@@ -1,7 +1,6 @@
 /* Stand-in for the host: Minecraft 1.7.10's skeleton. */
 package net.minecraft.entity.monster;
 
-import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.world.World;
 
 public class EntitySkeleton extends EntityMob
@@ -9,10 +8,5 @@ public class EntitySkeleton extends EntityMob
     public EntitySkeleton(World world)
     {
         super(world);
-    }
-
-    public EnumCreatureAttribute func_70668_bt()
-    {
-        return EnumCreatureAttribute.UNDEAD;
     }
 }

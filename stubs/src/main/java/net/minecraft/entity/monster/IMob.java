@@ -1,8 +1,6 @@
 /* Stand-in for the host: Minecraft 1.7.10's mark of hostile mobs. */
 package net.minecraft.entity.monster;
 
-import net.minecraft.entity.passive.IAnimals;
-
-public interface IMob extends IAnimals
+public interface IMob
 {
 }

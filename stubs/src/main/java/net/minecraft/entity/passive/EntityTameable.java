@@ -4,7 +4,6 @@ package net.minecraft.entity.passive;
 
 import java.util.UUID;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IEntityOwnable;
 import net.minecraft.nbt.NBTTagCompound;
@@ -66,12 +65,6 @@ public abstract class EntityTameable extends EntityAnimal implements IEntityOwna
         {
             return null;
         }
-    }
-
-    /** Whether the tame animal may attack the target for its owner. */
-    public boolean func_142018_a(EntityLivingBase target, EntityLivingBase owner)
-    {
-        return true;
     }
 
     public void func_70014_b(NBTTagCompound tag)

@@ -5,9 +5,6 @@ import net.minecraft.world.World;
 
 public class EntityWolf extends EntityTameable
 {
-    public float field_70926_e;
-    public float field_70924_f;
-
     public EntityWolf(World world)
     {
         super(world);

@@ -16,7 +16,6 @@ import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.command.ICommandSender;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -35,7 +34,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.event.entity.player.PlayerUseItemEvent;
 
-public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender
+public abstract class EntityPlayer extends EntityLivingBase
 {
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public Container field_71069_bz;
@@ -91,12 +90,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return this.username;
     }
 
-    /** Forge: the name shown for the player. */
-    public String getDisplayName()
-    {
-        return this.username;
-    }
-
     public void func_145747_a(IChatComponent message)
     {
         this.receivedChat.add(message.func_150260_c());
@@ -124,21 +117,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
             this.field_71074_e = stack;
             this.field_71072_f = duration;
         }
-    }
-
-    public ItemStack func_71011_bu()
-    {
-        return this.field_71074_e;
-    }
-
-    public int func_71052_bv()
-    {
-        return this.field_71072_f;
-    }
-
-    public boolean func_71039_bw()
-    {
-        return this.field_71074_e != null;
     }
 
     public void func_71041_bz()
@@ -321,6 +299,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public static enum EnumStatus
     {
-        OK, NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OTHER_PROBLEM, NOT_SAFE;
+        OK, NOT_POSSIBLE_NOW;
     }
 }

@@ -17,16 +17,13 @@ import net.minecraft.world.WorldServer;
 public class EntityPlayerMP extends EntityPlayer
 {
     public NetHandlerPlayServer field_71135_a;
-    public final MinecraftServer field_71133_b;
     public final ItemInWorldManager field_71134_c;
     public int field_71139_cq;
 
     public EntityPlayerMP(MinecraftServer server, WorldServer world, String name)
     {
         super(world, name);
-        this.field_71133_b = server;
         this.field_71134_c = new ItemInWorldManager(world);
-        this.field_71134_c.field_73090_b = this;
         this.field_70129_M = 0.0F;
         this.eyeHeight = this.getDefaultEyeHeight();
         this.func_70012_b(0.5D, World.GROUND_LEVEL, 0.5D, 0.0F, 0.0F);
@@ -100,7 +97,6 @@ public class EntityPlayerMP extends EntityPlayer
         this.func_71117_bO();
         this.func_71128_l();
         this.field_71070_bA = (Container)element;
-        this.field_71070_bA.field_75152_c = this.field_71139_cq;
         NetHandlerPlayClient client = this.field_71135_a == null ? null : this.field_71135_a.clientHandler;
         if (client != null)
         {
@@ -109,7 +105,6 @@ public class EntityPlayerMP extends EntityPlayer
             if (screen != null)
             {
                 Minecraft.func_71410_x().func_147108_a((GuiScreen)screen);
-                player.field_71070_bA.field_75152_c = this.field_71139_cq;
             }
         }
     }

@@ -1,13 +1,12 @@
 /* Stand-in for the host: Minecraft 1.7.10's player inventory: 36 main slots (0..8 the hot bar) and 4 armour slots. */
 package net.minecraft.entity.player;
 
-import net.minecraft.inventory.IInventory;
-import net.minecraft.item.Item;
+import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-public class InventoryPlayer implements IInventory
+public class InventoryPlayer extends InventoryBasic
 {
     public ItemStack[] field_70462_a = new ItemStack[36];
     public ItemStack[] field_70460_b = new ItemStack[4];
@@ -17,6 +16,7 @@ public class InventoryPlayer implements IInventory
 
     public InventoryPlayer(EntityPlayer player)
     {
+        super("container.inventory", false, 0);
         this.field_70458_d = player;
     }
 
@@ -73,18 +73,6 @@ public class InventoryPlayer implements IInventory
         this.field_70457_g = stack;
     }
 
-    public boolean func_146028_b(Item item)
-    {
-        for (ItemStack stack : this.field_70462_a)
-        {
-            if (stack != null && stack.func_77973_b() == item)
-            {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public int func_70302_i_()
     {
         return this.field_70462_a.length + this.field_70460_b.length;
@@ -107,63 +95,9 @@ public class InventoryPlayer implements IInventory
         }
     }
 
-    public ItemStack func_70298_a(int slot, int count)
-    {
-        ItemStack stack = this.func_70301_a(slot);
-        if (stack == null)
-        {
-            return null;
-        }
-        if (stack.field_77994_a <= count)
-        {
-            this.func_70299_a(slot, null);
-            return stack;
-        }
-        return stack.func_77979_a(count);
-    }
-
-    public ItemStack func_70304_b(int slot)
-    {
-        ItemStack stack = this.func_70301_a(slot);
-        this.func_70299_a(slot, null);
-        return stack;
-    }
-
-    public String func_145825_b()
-    {
-        return "container.inventory";
-    }
-
-    public boolean func_145818_k_()
-    {
-        return false;
-    }
-
-    public int func_70297_j_()
-    {
-        return 64;
-    }
-
-    public void func_70296_d()
-    {
-    }
-
     public boolean func_70300_a(EntityPlayer player)
     {
         return !this.field_70458_d.field_70128_L && player.func_70068_e(this.field_70458_d) <= 64.0D;
-    }
-
-    public void func_70295_k_()
-    {
-    }
-
-    public void func_70305_f()
-    {
-    }
-
-    public boolean func_94041_b(int slot, ItemStack stack)
-    {
-        return true;
     }
 
     public NBTTagList func_70442_a(NBTTagList list)

@@ -24,11 +24,6 @@ public class CraftingManager
         return field_77598_a;
     }
 
-    public List func_77592_b()
-    {
-        return this.field_77597_b;
-    }
-
     /**
      * A shaped recipe: the rows of the pattern (strings, or one array of them), then pairs of a
      * character and what it stands for (an item, a block of any metadata, or a stack).

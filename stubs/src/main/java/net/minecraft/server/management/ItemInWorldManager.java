@@ -2,18 +2,13 @@
 package net.minecraft.server.management;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class ItemInWorldManager
 {
-    public World field_73092_a;
-    public EntityPlayerMP field_73090_b;
-
     public ItemInWorldManager(World world)
     {
-        this.field_73092_a = world;
     }
 
     /** Right click in the air: the item's onItemRightClick; the stack it gives back takes the held slot. */

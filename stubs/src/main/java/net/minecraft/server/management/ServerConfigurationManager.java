@@ -15,12 +15,10 @@ import net.minecraftforge.common.UsernameCache;
 
 public class ServerConfigurationManager
 {
-    private final MinecraftServer field_72400_f;
     public final List<EntityPlayerMP> field_72404_b = new ArrayList<EntityPlayerMP>();
 
     public ServerConfigurationManager(MinecraftServer server)
     {
-        this.field_72400_f = server;
     }
 
     /** A player logs in: it gets its connection (a client at its other end joins, as the join game packet makes
@@ -47,17 +45,5 @@ public class ServerConfigurationManager
     {
         player.field_70170_p.func_72900_e(player);
         this.field_72404_b.remove(player);
-    }
-
-    public EntityPlayerMP func_152612_a(String name)
-    {
-        for (EntityPlayerMP player : this.field_72404_b)
-        {
-            if (player.func_70005_c_().equalsIgnoreCase(name))
-            {
-                return player;
-            }
-        }
-        return null;
     }
 }

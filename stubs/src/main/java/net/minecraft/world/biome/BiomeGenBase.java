@@ -23,24 +23,15 @@ public class BiomeGenBase
     public static final BiomeGenBase field_150578_U = new BiomeGenBase(32, "Mega Taiga");
     public static final BiomeGenBase field_150581_V = new BiomeGenBase(33, "Mega Taiga Hills");
 
-    public final int field_76756_M;
-    public String field_76791_y;
     private final Map<EnumCreatureType, List<SpawnListEntry>> spawnLists = new EnumMap<EnumCreatureType, List<SpawnListEntry>>(EnumCreatureType.class);
 
     public BiomeGenBase(int id, String name)
     {
-        this.field_76756_M = id;
-        this.field_76791_y = name;
         for (EnumCreatureType type : EnumCreatureType.values())
         {
             this.spawnLists.put(type, new ArrayList<SpawnListEntry>());
         }
         biomeList[id] = this;
-    }
-
-    public static BiomeGenBase[] func_150565_n()
-    {
-        return biomeList;
     }
 
     public List<SpawnListEntry> func_76747_a(EnumCreatureType type)
@@ -51,16 +42,10 @@ public class BiomeGenBase
     public static class SpawnListEntry
     {
         public Class field_76300_b;
-        public int field_76292_a;
-        public int field_76301_c;
-        public int field_76299_d;
 
         public SpawnListEntry(Class entityClass, int weight, int minGroupCount, int maxGroupCount)
         {
             this.field_76300_b = entityClass;
-            this.field_76292_a = weight;
-            this.field_76301_c = minGroupCount;
-            this.field_76299_d = maxGroupCount;
         }
     }
 }

@@ -10,26 +10,20 @@ import net.minecraft.client.gui.GuiScreen;
 
 public class GuiScreenEvent extends Event
 {
-    public final GuiScreen gui;
-
     public GuiScreenEvent(GuiScreen gui)
     {
-        this.gui = gui;
     }
 
     /** A button of the screen is pressed: Pre before its action (cancelling drops it), Post after. */
     public static class ActionPerformedEvent extends GuiScreenEvent
     {
         public GuiButton button;
-        @SuppressWarnings("rawtypes")
-        public List buttonList;
 
         @SuppressWarnings("rawtypes")
         public ActionPerformedEvent(GuiScreen gui, GuiButton button, List buttonList)
         {
             super(gui);
             this.button = button;
-            this.buttonList = buttonList;
         }
 
         @Cancelable

@@ -19,11 +19,6 @@ public class ConfigCategory
         return this.name;
     }
 
-    public boolean containsKey(String key)
-    {
-        return this.properties.containsKey(key);
-    }
-
     public Property get(String key)
     {
         return this.properties.get(key);

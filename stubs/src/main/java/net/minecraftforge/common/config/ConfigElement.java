@@ -9,18 +9,15 @@ import cpw.mods.fml.client.config.IConfigElement;
 public class ConfigElement<T> implements IConfigElement<T>
 {
     private final ConfigCategory category;
-    private final Property property;
 
     public ConfigElement(ConfigCategory category)
     {
         this.category = category;
-        this.property = null;
     }
 
     public ConfigElement(Property property)
     {
         this.category = null;
-        this.property = property;
     }
 
     @SuppressWarnings("rawtypes")
@@ -35,10 +32,5 @@ public class ConfigElement<T> implements IConfigElement<T>
             }
         }
         return children;
-    }
-
-    public String getName()
-    {
-        return this.category != null ? this.category.getName() : this.property.getName();
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the host: Forge's config property, one typed value with its comment and language key. */
+/* Stand-in for the host: Forge's config property, one typed value with its comment. */
 package net.minecraftforge.common.config;
 
 public class Property
@@ -8,9 +8,6 @@ public class Property
     private String value;
     private boolean changed;
     public String comment;
-    private String langKey;
-    private String minValue;
-    private String maxValue;
 
     public Property(String name, String value, char type)
     {
@@ -70,35 +67,17 @@ public class Property
 
     public Property setLanguageKey(String langKey)
     {
-        this.langKey = langKey;
         return this;
-    }
-
-    public String getLanguageKey()
-    {
-        return this.langKey;
     }
 
     public Property setMinValue(int min)
     {
-        this.minValue = Integer.toString(min);
         return this;
     }
 
     public Property setMaxValue(int max)
     {
-        this.maxValue = Integer.toString(max);
         return this;
-    }
-
-    String getMinValue()
-    {
-        return this.minValue;
-    }
-
-    String getMaxValue()
-    {
-        return this.maxValue;
     }
 
     public boolean hasChanged()

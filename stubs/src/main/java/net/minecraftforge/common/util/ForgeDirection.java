@@ -22,18 +22,4 @@ public enum ForgeDirection
     {
         return side >= 0 && side < VALID_DIRECTIONS.length ? VALID_DIRECTIONS[side] : UNKNOWN;
     }
-
-    public ForgeDirection getOpposite()
-    {
-        switch (this)
-        {
-            case DOWN: return UP;
-            case UP: return DOWN;
-            case NORTH: return SOUTH;
-            case SOUTH: return NORTH;
-            case WEST: return EAST;
-            case EAST: return WEST;
-            default: return UNKNOWN;
-        }
-    }
 }

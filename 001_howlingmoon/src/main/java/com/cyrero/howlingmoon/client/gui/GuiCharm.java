@@ -5,24 +5,32 @@ import com.cyrero.howlingmoon.TileEntityBlockCharm;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
 
 import org.lwjgl.opengl.GL11;
 
 /**
- * The charm's two slots above the player's inventory, titled by the tile entity's inventory name.
+ * The charm's two slots above the player's inventory, titled by the tile entity's inventory name;
+ * the ward's screen is the same over the ward.
  */
 public class GuiCharm extends GuiContainer
 {
     // The dispenser panel: its 3x3 grid holds the two slot cells at 62, 35 and 98, 35.
     private static final ResourceLocation background = new ResourceLocation("textures/gui/container/dispenser.png");
     private InventoryPlayer inventory;
-    private TileEntityBlockCharm tileEntity;
+    private IInventory tileEntity;
 
     public GuiCharm(InventoryPlayer inventoryPlayer, TileEntityBlockCharm tileEntity)
     {
-        super(new ContainerCharm(inventoryPlayer, tileEntity));
+        this(new ContainerCharm(inventoryPlayer, tileEntity), inventoryPlayer, tileEntity);
+    }
+
+    protected GuiCharm(Container container, InventoryPlayer inventoryPlayer, IInventory tileEntity)
+    {
+        super(container);
         this.inventory = inventoryPlayer;
         this.tileEntity = tileEntity;
     }

@@ -16,22 +16,15 @@ import net.minecraft.client.gui.GuiScreen;
 public class GuiConfig extends GuiScreen
 {
     public final GuiScreen parentScreen;
-    @SuppressWarnings("rawtypes")
-    public final List<IConfigElement> configElements;
     public final String modID;
-    public final boolean allRequireWorldRestart;
     public final boolean allRequireMcRestart;
-    public String title;
 
     @SuppressWarnings("rawtypes")
     public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID, boolean allRequireWorldRestart, boolean allRequireMcRestart, String title)
     {
         this.parentScreen = parentScreen;
-        this.configElements = configElements;
         this.modID = modID;
-        this.allRequireWorldRestart = allRequireWorldRestart;
         this.allRequireMcRestart = allRequireMcRestart;
-        this.title = title;
     }
 
     @SuppressWarnings("unchecked")

@@ -3,5 +3,4 @@ package cpw.mods.fml.client.config;
 
 public interface IConfigElement<T>
 {
-    String getName();
 }

@@ -15,11 +15,6 @@ public class FMLPreInitializationEvent
         this.modId = modId;
     }
 
-    public File getModConfigurationDirectory()
-    {
-        return this.configDirectory;
-    }
-
     public File getSuggestedConfigurationFile()
     {
         return new File(this.configDirectory, this.modId + ".cfg");

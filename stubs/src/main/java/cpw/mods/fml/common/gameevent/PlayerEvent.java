@@ -6,11 +6,8 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class PlayerEvent extends Event
 {
-    public final EntityPlayer player;
-
     public PlayerEvent(EntityPlayer player)
     {
-        this.player = player;
     }
 
     public static class PlayerLoggedInEvent extends PlayerEvent

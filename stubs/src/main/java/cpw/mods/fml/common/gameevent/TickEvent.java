@@ -18,14 +18,10 @@ public class TickEvent extends Event
         START, END;
     }
 
-    public final Type type;
-    public final Side side;
     public final Phase phase;
 
     public TickEvent(Type type, Side side, Phase phase)
     {
-        this.type = type;
-        this.side = side;
         this.phase = phase;
     }
 

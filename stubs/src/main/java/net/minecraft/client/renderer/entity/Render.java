@@ -6,12 +6,8 @@ import net.minecraft.util.ResourceLocation;
 
 public abstract class Render
 {
-    protected float field_76989_e;
-    protected RenderManager field_76990_c;
-
     public void func_76976_a(RenderManager renderManager)
     {
-        this.field_76990_c = renderManager;
     }
 
     protected abstract ResourceLocation func_110775_a(Entity entity);

@@ -11,7 +11,6 @@ public abstract class RendererLivingEntity extends Render
     public RendererLivingEntity(ModelBase model, float shadowSize)
     {
         this.field_77045_g = model;
-        this.field_76989_e = shadowSize;
     }
 
     protected void func_77041_b(EntityLivingBase entity, float partialTicks)

@@ -13,11 +13,6 @@ public class BaseAttributeMap
         return this.attributes.get(attribute.func_111108_a());
     }
 
-    public IAttributeInstance func_111152_a(String name)
-    {
-        return this.attributes.get(name);
-    }
-
     public IAttributeInstance func_111150_b(IAttribute attribute)
     {
         if (this.attributes.containsKey(attribute.func_111108_a()))

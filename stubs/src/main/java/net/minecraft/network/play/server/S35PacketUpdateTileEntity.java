@@ -11,7 +11,6 @@ public class S35PacketUpdateTileEntity extends Packet
     private final int x;
     private final int y;
     private final int z;
-    private final int action;
     private final NBTTagCompound tag;
 
     public S35PacketUpdateTileEntity(int x, int y, int z, int action, NBTTagCompound tag)
@@ -19,7 +18,6 @@ public class S35PacketUpdateTileEntity extends Packet
         this.x = x;
         this.y = y;
         this.z = z;
-        this.action = action;
         this.tag = (NBTTagCompound)tag.func_74737_b();
     }
 
@@ -41,11 +39,6 @@ public class S35PacketUpdateTileEntity extends Packet
     public int func_148854_e()
     {
         return this.z;
-    }
-
-    public int func_148853_f()
-    {
-        return this.action;
     }
 
     public NBTTagCompound func_148857_g()

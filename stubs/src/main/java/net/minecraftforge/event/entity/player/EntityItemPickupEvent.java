@@ -8,11 +8,8 @@ import net.minecraft.entity.player.EntityPlayer;
 @Cancelable
 public class EntityItemPickupEvent extends PlayerEvent
 {
-    public final EntityItem item;
-
     public EntityItemPickupEvent(EntityPlayer player, EntityItem item)
     {
         super(player);
-        this.item = item;
     }
 }

@@ -6,15 +6,9 @@ import net.minecraft.entity.player.EntityPlayer;
 public class PlayerSleepInBedEvent extends PlayerEvent
 {
     public EntityPlayer.EnumStatus result = null;
-    public final int x;
-    public final int y;
-    public final int z;
 
     public PlayerSleepInBedEvent(EntityPlayer player, int x, int y, int z)
     {
         super(player);
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 }

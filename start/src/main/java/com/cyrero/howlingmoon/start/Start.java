@@ -21,11 +21,12 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.biome.BiomeGenBase;
 
 /**
  * The start: does Forge's part for the mod and no more. It makes the @Mod class, fills its @Mod.Instance and
- * @SidedProxy fields, calls its pre-init, init and post-init handlers, then makes a world (its chunks around
- * the spawn populated by the registered world generators) with one player who logs in (and, unless "server" is
+ * @SidedProxy fields, calls its pre-init, init and post-init handlers, then makes a forest world (its chunks
+ * around the spawn populated by the registered world generators) with one player who logs in (and, unless "server" is
  * given, a client that plays him) and runs the ticks.
  * Arguments: "server", the optional mods that are present ("Baubles", "Thaumcraft", "Botania"), "ticks=N"
  * (default 200), "time=N" (the world time to start at; 0 is the morning of a full-moon day).
@@ -64,6 +65,7 @@ public class Start
         MinecraftServer server = new MinecraftServer(new File(gameDir, "world"));
         WorldServer world = server.func_71218_a(0);
         world.func_72877_b(time);
+        world.biome = BiomeGenBase.field_76767_f;
         for (int chunkX = -2; chunkX <= 2; chunkX++)
         {
             for (int chunkZ = -2; chunkZ <= 2; chunkZ++)

@@ -16,8 +16,15 @@ public class ContainerCharm extends Container {
 
     public ContainerCharm(InventoryPlayer inventoryPlayer, IInventory tileEntity) {
         this.tileEntity = tileEntity;
-        this.func_75146_a(new Slot(tileEntity, 0, 62, 35));
-        this.func_75146_a(new Slot(tileEntity, 1, 98, 35));
+        for (int i = 0; i < 2; i++) {
+            // The block's own rule decides what its slots take in.
+            this.func_75146_a(new Slot(tileEntity, i, 62 + i * 36, 35) {
+                @Override
+                public boolean func_75214_a(ItemStack stack) {
+                    return this.field_75224_c.func_94041_b(this.getSlotIndex(), stack);
+                }
+            });
+        }
 
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 9; j++) {

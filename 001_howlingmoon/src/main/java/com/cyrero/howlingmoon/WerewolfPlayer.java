@@ -168,7 +168,8 @@ public class WerewolfPlayer implements IExtendedEntityProperties
         tag.func_74778_a("JoiningPlayer", this.joiningPlayer);
         tag.func_74757_a("PackFF", this.packFF);
         tag.func_74768_a("Rally", this.rally);
-        this.writeSummon(tag);
+        // Followers are entity ids of this run only, so the save keeps the summon setting alone.
+        tag.func_74757_a("HowlSummon", this.howlSummon);
 
         compound.func_74782_a(EXT_PROP_NAME, tag);
     }
@@ -223,7 +224,7 @@ public class WerewolfPlayer implements IExtendedEntityProperties
         this.joiningPlayer = tag.func_74779_i("JoiningPlayer");
         this.packFF = tag.func_74767_n("PackFF");
         this.rally = tag.func_74762_e("Rally");
-        this.readSummon(tag);
+        this.howlSummon = tag.func_74767_n("HowlSummon");
     }
 
     /**

@@ -11,9 +11,12 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.cyrero.howlingmoon.client.gui.GuiCharm;
+import com.cyrero.howlingmoon.client.gui.GuiWard;
 import com.cyrero.howlingmoon.entities.EntityWerewolf;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
@@ -21,6 +24,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -88,7 +92,9 @@ public class CharmWardTest
             place(block, 2, x, y, z);
             ItemStack glowstone = hold(game.player, Items.field_151114_aO, 3, 0);
             assertTrue(click(game.player, x, y, z, 2));
-            assertFalse("one glowstone at most", click(game.player, x, y, z, 2));
+            // one glowstone at most: a second click opens the screen instead
+            assertTrue(click(game.player, x, y, z, 2));
+            game.clientPlayer().func_71053_j();
             assertEquals(2, glowstone.field_77994_a);
             assertEquals(14, block.getLightValue(game.world, x, y, z));
             game.tick(1);
@@ -137,6 +143,43 @@ public class CharmWardTest
             }
             assertEquals(2, drops);
         }
+    }
+
+    /**
+     * An empty hand opens the block's screen: what it holds comes out of a slot, nothing goes in. The ward's
+     * screen is closed to a transformed player.
+     */
+    @Test
+    public void anEmptyHandOpensTheScreenWhichGivesOutButTakesNothingIn()
+    {
+        werewolf(game.player, false, 20.5, -18.5);
+        place(Werewolf.charm, 0, 20, 65, -20);
+        hold(game.player, Items.field_151114_aO, 1, 0);
+        click(game.player, 20, 65, -20, 2);
+        hold(game.player, null, 0, 0);
+        assertTrue(click(game.player, 20, 65, -20, 2));
+        assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiCharm);
+        Container container = game.player.field_71070_bA;
+        container.func_75144_a(0, 0, 0, game.player);
+        assertSame(Items.field_151114_aO, game.player.field_71071_by.func_70445_o().func_77973_b());
+        game.player.field_71071_by.func_70437_b(new ItemStack(Blocks.field_150346_d));
+        container.func_75144_a(0, 0, 0, game.player);
+        assertNull(container.func_75139_a(0).func_75211_c());
+        game.tick(1);
+        assertEquals(0, Werewolf.charm.getLightValue(game.world, 20, 65, -20));
+        game.clientPlayer().func_71053_j();
+        game.player.field_71071_by.func_70437_b(null);
+
+        place(Werewolf.ward, 0, 22, 64, -20);
+        hold(game.player, null, 0, 0);
+        assertTrue(click(game.player, 22, 64, -20, 2));
+        assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiWard);
+        game.clientPlayer().func_71053_j();
+        WerewolfPlayer.get(game.player).setTransformedServer(true);
+        click(game.player, 22, 64, -20, 2);
+        game.tick(1);
+        assertSame(game.player.field_71069_bz, game.player.field_71070_bA);
+        WerewolfPlayer.get(game.player).setTransformedServer(false);
     }
 
     private static int count(Item item)

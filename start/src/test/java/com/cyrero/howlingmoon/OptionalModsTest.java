@@ -201,6 +201,18 @@ public class OptionalModsTest
         props().setTransformedServer(true);
         game.tick(1);
         assertFalse("reverted while worn", props().getTransformed());
+        // Neither a full-moon night nor human-form hunger at 20 transforms him, for a tick or longer.
+        long time = game.world.func_72820_D();
+        game.world.func_72877_b(8 * 24000 + 13000);
+        game.tick(1);
+        assertFalse(props().getTransformed());
+        game.world.func_72877_b(9 * 24000 + 13000);
+        props().addNonTransformHunger(20, false);
+        game.tick(1);
+        assertFalse(props().getTransformed());
+        assertEquals(20, props().getNonTransformHunger());
+        game.world.func_72877_b(time);
+        props().addNonTransformHunger(-20, false);
         unequip(3);
         assertTrue(props().canTransform(true));
 

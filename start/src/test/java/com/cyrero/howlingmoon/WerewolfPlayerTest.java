@@ -103,7 +103,9 @@ public class WerewolfPlayerTest
         assertEquals(5, props.getNonTransformHunger());
         assertEquals(12, props.getInvitedID());
         assertEquals("someone", props.getJoiningPlayer());
-        assertEquals(Arrays.asList(31, 32), props.packFollowers);
+        // Followers are entity ids of one run: the save keeps only the summon setting.
+        assertFalse(tag.func_74775_l("WerewolfPlayer").func_74764_b("PackFollowers"));
+        assertTrue(props.packFollowers.isEmpty());
         assertTrue(props.howlSummon);
         // Every value written is read back: the fresh player saves the same data again.
         NBTTagCompound again = new NBTTagCompound();

@@ -17,6 +17,12 @@ public class Slot
         this.field_75221_f = y;
     }
 
+    /** Forge's: the slot's index in its inventory. */
+    public int getSlotIndex()
+    {
+        return this.field_75225_a;
+    }
+
     public ItemStack func_75211_c()
     {
         return this.field_75224_c.func_70301_a(this.field_75225_a);

@@ -262,7 +262,7 @@ public class EntityAlphaWolf extends EntityTameWere
                     {
                     	// The replacement wolf is spawned only on the server, before this entity
                     	// is removed. It reads this entity's position and owner.
-                    	if (!this.field_70170_p.field_72995_K) {createWolf(this);}
+                    	if (!this.field_70170_p.field_72995_K) {createWolf(this); HowlingWorldData.forWorld(field_70170_p).removeMember(this.getPackID());}
                     	if (!player.field_71075_bZ.field_75098_d)
                         {
                             --itemstack.field_77994_a;

@@ -1,5 +1,6 @@
 package com.cyrero.howlingmoon.entities;
 
+import com.cyrero.howlingmoon.HowlingWorldData;
 import com.cyrero.howlingmoon.WerewolfPlayer;
 import com.cyrero.howlingmoon.ai.EntityAIHatesFire;
 import com.cyrero.howlingmoon.ai.EntityAIMoveToCake;
@@ -10,6 +11,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
@@ -78,6 +80,19 @@ public class EntityTameWere extends EntityWere
         else
         {
             super.func_70103_a(status);
+        }
+    }
+
+    /**
+     * A tamed were that dies leaves its pack's count.
+     */
+    public void func_70645_a(DamageSource source)
+    {
+        super.func_70645_a(source);
+
+        if (!this.field_70170_p.field_72995_K && this.isTamed())
+        {
+            HowlingWorldData.forWorld(this.field_70170_p).removeMember(this.getPackID());
         }
     }
 

@@ -3,11 +3,13 @@ package com.cyrero.howlingmoon.entities;
 import com.cyrero.howlingmoon.client.CustomWerewolfTextures;
 import com.cyrero.howlingmoon.handler.ConfigHandler;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
@@ -72,6 +74,14 @@ public class EntityWere extends EntityCreature
             --this.rally;
             this.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 2, 0));
         }
+    }
+
+    /**
+     * A melee hit deals the attack-damage attribute.
+     */
+    public boolean func_70652_k(Entity target)
+    {
+        return target.func_70097_a(DamageSource.func_76358_a(this), (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
     }
 
     /**

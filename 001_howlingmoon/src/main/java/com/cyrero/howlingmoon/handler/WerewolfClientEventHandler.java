@@ -132,7 +132,9 @@ public class WerewolfClientEventHandler
             }
         }
 
-        // Scent tracking: the target, or with trackAll every living entity nearby.
+        // Scent tracking: the target, or with trackAll every living entity nearby; a dead target is dropped.
+        if (props.target != null && !props.target.func_70089_S())
+            props.target = null;
         if (props.target != null)
         {
             if (props.trackAll)

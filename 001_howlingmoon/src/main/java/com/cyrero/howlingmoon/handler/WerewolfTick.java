@@ -51,14 +51,14 @@ public class WerewolfTick
         boolean night = !world.func_72935_r();
         boolean fullMoonNight = night && world.func_72853_d() == 0;
 
-        // RULES 6 and 24: the beast pulse of an infected player at night and of berserk.
+        // The beast pulse of an infected player at night and of berserk.
         boolean rage = props.berserkTime > 0 || (props.infected > 0 && night);
         if (props.displayRage != rage)
         {
             props.displayRage = rage;
             PacketDispatcher.sendTo(new SyncDisplayRageMessage(player), playerMP);
         }
-        // RULES 6: the first full-moon night turns an infected player into a werewolf.
+        // The first full-moon night turns an infected player into a werewolf.
         if (props.infected > 0 && fullMoonNight)
         {
             props.infected = 0;
@@ -69,14 +69,15 @@ public class WerewolfTick
             }
             props.setWerewolf(true);
         }
-        // RULES 8: a full-moon night transforms every werewolf once, the day reverts him.
-        if (ConfigHandler.moonTransform && props.getWerewolf() && props.moonTransformed != fullMoonNight)
+        // A full-moon night transforms every werewolf who may transform (not one wearing the
+        // tranquility belt) once; the day reverts him.
+        if (ConfigHandler.moonTransform && props.getWerewolf() && props.moonTransformed != fullMoonNight && (!fullMoonNight || props.canTransform(true)))
         {
             props.moonTransformed = fullMoonNight;
             props.setTransformedServer(fullMoonNight);
         }
 
-        // RULES 14: wolf-form hunger rises faster at a higher tier and starves at 20.
+        // Wolf-form hunger rises faster at a higher tier and starves at 20.
         if (props.getTransformed() && player.field_70173_aa % (600 - 100 * props.getTierInt()) == 0)
         {
             props.addTransformedHunger(1);
@@ -85,18 +86,18 @@ public class WerewolfTick
         {
             player.func_70690_d(new PotionEffect(Potion.field_76438_s.field_76415_H, 2));
         }
-        // RULES 14 and 12: human-form hunger at night, which at 20 forces the wolf form.
+        // Human-form hunger at night, which at 20 forces the wolf form where he may transform.
         if (ConfigHandler.secondaryHunger && props.getWerewolf() && !props.getTransformed() && night && player.field_70173_aa % 1200 == 0)
         {
             props.addNonTransformHunger(1, false);
         }
-        if (ConfigHandler.hungerTransform && props.getNonTransformHunger() >= 20)
+        if (ConfigHandler.hungerTransform && props.getNonTransformHunger() >= 20 && props.canTransform(true))
         {
             props.addNonTransformHunger(-20, false);
             props.setTransformedServer(true);
         }
 
-        // RULES 15: armour and tools slow the wolf, an empty paw speeds it, level 5 regenerates.
+        // Armour and tools slow the wolf, an empty paw speeds it, level 5 regenerates.
         if (ConfigHandler.extraMechanics && props.getTransformed())
         {
             ItemStack held = player.func_70694_bm();
@@ -120,7 +121,7 @@ public class WerewolfTick
             }
         }
 
-        // RULES 24 and 25: berserk and the rally howl strengthen while they count down.
+        // Berserk and the rally howl strengthen while they count down.
         if (props.berserkTime > 0)
         {
             --props.berserkTime;
@@ -133,7 +134,7 @@ public class WerewolfTick
             player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 2, 0));
         }
 
-        // RULES 26: night vision while on, and no vision that the ability level or form forbids.
+        // Night vision while on, and no vision that the ability level or form forbids.
         if (props.getNightVisionOn() && !props.canUseAbility(3))
         {
             props.setNightVisionOn(false);
@@ -143,7 +144,7 @@ public class WerewolfTick
         {
             player.func_70690_d(new PotionEffect(Potion.field_76439_r.field_76415_H, 220));
         }
-        // RULES 26: a wolf with climbing on climbs walls; the client does the climbing.
+        // A wolf with climbing on climbs walls; the client does the climbing.
         boolean climb = props.getTransformed() && props.getClimbState() > 0;
         if (props.getClimb() != climb)
         {

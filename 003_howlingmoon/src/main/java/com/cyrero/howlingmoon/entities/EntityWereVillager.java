@@ -15,6 +15,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.EntityAIAttackOnCollide;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
 import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAIMoveTowardsRestriction;
@@ -109,6 +110,7 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
 	    }
 		field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
 		this.func_70661_as().func_75498_b(true);
+		field_70714_bg.func_75776_a(3, new EntityAIAttackOnCollide(this, 1.0D, true));
 		field_70714_bg.func_75776_a(4, new EntityAIOpenDoor(this, true));
 		field_70714_bg.func_75776_a(5, new EntityAIMoveTowardsRestriction(this, 1.0D));
         field_70714_bg.func_75776_a(7, new EntityAIWander(this, 1.0D));
@@ -156,9 +158,9 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
     		{
     			setAngry(true); 
     		}
-        	// While resetAIHome is set, every server tick re-homes the villager and looks its
-        	// village up again.
+        	// A villager with no home yet takes it, and its village, from where it stands, once.
         	if(resetAIHome) {
+        		resetAIHome = false;
         		this.setHome();
 	        	this.setNPCPack();
 	        	HowlingWorldData worldData = HowlingWorldData.forWorld(field_70170_p);

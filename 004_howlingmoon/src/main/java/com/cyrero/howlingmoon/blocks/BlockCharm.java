@@ -5,6 +5,7 @@ import java.util.Random;
 
 import com.cyrero.howlingmoon.HMCreativeTab;
 import com.cyrero.howlingmoon.TileEntityBlockCharm;
+import com.cyrero.howlingmoon.Werewolf;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
@@ -178,10 +179,12 @@ public class BlockCharm extends BlockContainer {
 				}
 				return true;
 			}
-			return false;
-		} else {
-			return false;
 		}
+		// Anything else opens the charm's screen, from the server.
+		if (!worldIn.field_72995_K) {
+			playerIn.openGui(Werewolf.instance, Werewolf.GUICHARM, worldIn, x, y, z);
+		}
+		return true;
 	}
 
 	@Override

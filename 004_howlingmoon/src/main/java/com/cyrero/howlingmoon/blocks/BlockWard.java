@@ -5,6 +5,7 @@ import java.util.Random;
 
 import com.cyrero.howlingmoon.HMCreativeTab;
 import com.cyrero.howlingmoon.TileEntityBlockWard;
+import com.cyrero.howlingmoon.Werewolf;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
@@ -262,7 +263,11 @@ public class BlockWard extends BlockContainer {
 				return false;
 			}
 		}
-		return false;
+		// Anything else opens the ward's screen, from the server.
+		if (!worldIn.field_72995_K) {
+			playerIn.openGui(Werewolf.instance, Werewolf.GUIWARD, worldIn, x, y, z);
+		}
+		return true;
 	}
 
 	@Override

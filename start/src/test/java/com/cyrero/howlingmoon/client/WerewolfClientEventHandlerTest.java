@@ -190,11 +190,15 @@ public class WerewolfClientEventHandlerTest
         assertEquals(1, particlesAt(EntityParticleFXScent.class, creeper).size());
         assertEquals(1, particlesAt(EntityParticleFXScent.class, villager).size());
         assertEquals(2, particles.size());
-        props.target = null;
+        // A target that dies is dropped, and leaves no trail.
         props.trackAll = false;
+        far.func_70106_y();
+        particles.clear();
+        game.tick(1);
+        assertNull(props.target);
+        assertTrue(particles.isEmpty());
         creeper.func_70106_y();
         villager.func_70106_y();
-        far.func_70106_y();
         game.tick(1);
     }
 

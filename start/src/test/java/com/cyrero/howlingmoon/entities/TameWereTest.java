@@ -25,6 +25,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 
 /** Taming an alpha wolf and what its owner then does with it: sit, summon, cure. */
 public class TameWereTest
@@ -89,6 +90,9 @@ public class TameWereTest
         assertEquals(2, meat.field_77994_a);
         game.tick(1);
         assertTrue(((EntityTameWere)Minecraft.func_71410_x().field_71441_e.func_73045_a(wolf.func_145782_y())).isTamed());
+        // Killed, it leaves the pack's count.
+        wolf.func_70097_a(DamageSource.field_76379_h, 100.0F);
+        assertEquals(members, data.getPackNumbers(props.getPackID()));
         game.world.func_72900_e(wolf);
     }
 
@@ -150,9 +154,12 @@ public class TameWereTest
         assertFalse(alpha.field_70128_L);
         assertEquals(1, strangers.field_77994_a);
 
+        HowlingWorldData data = HowlingWorldData.forWorld(game.world);
+        int members = data.getPackNumbers(props.getPackID());
         hold(game.player, new ItemStack(Werewolf.curePotion));
         assertTrue(game.player.func_70998_m(alpha));
         assertTrue(alpha.field_70128_L);
+        assertEquals("it leaves the pack's count", members - 1, data.getPackNumbers(props.getPackID()));
         assertNull(game.player.func_70694_bm());
         EntityWolf wolf = null;
         for (Entity entity : game.world.field_72996_f)

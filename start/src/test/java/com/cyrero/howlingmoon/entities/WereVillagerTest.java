@@ -15,6 +15,9 @@ import com.cyrero.howlingmoon.WereMerchantRecipe;
 import com.cyrero.howlingmoon.client.gui.GuiWolfVillager;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.ai.EntityAIAttackOnCollide;
+import net.minecraft.entity.ai.EntityAITasks;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.biome.BiomeGenBase;
@@ -57,18 +60,41 @@ public class WereVillagerTest
         return game.player.field_71071_by.func_70445_o();
     }
 
-    /** A new villager takes the village pack of its biome; a player's hit costs him 5 reputation there. */
+    /**
+     * A new villager takes its home where it stands and the village pack of its biome, once: knocked away onto
+     * another biome it keeps both. A player's hit costs him 5 reputation there.
+     */
     @Test
     public void packFromTheBiomeAndReputationLostToHits()
     {
         game.world.biome = BiomeGenBase.field_76768_g;
         EntityWereVillager villager = villagerAt(-3.5D);
         game.world.biome = BiomeGenBase.field_76772_c;
+        villager.func_70634_a(-2.5D, 64.0D, 0.5D);
+        game.tick(1);
+        assertEquals(-3, villager.func_110172_bL().field_71574_a);
         assertEquals(2, villager.getNPCPack());
         assertSame(HowlingWorldData.forWorld(game.world).villagePackList.get(2), villager.getVillage());
         int reputation = villager.getVillage().getReputationForPlayer("Player");
         game.player.func_71059_n(villager);
         assertEquals(reputation - 5, villager.getVillage().getReputationForPlayer("Player"));
+        game.world.func_72900_e(villager);
+    }
+
+    /** A defender has a melee task, and its hit deals its attack damage: 5 and its savagery level. */
+    @Test
+    public void aDefenderHitsWithItsAttackDamage()
+    {
+        EntityWereVillager villager = villagerAt(6.5D);
+        boolean melee = false;
+        for (EntityAITasks.EntityAITaskEntry entry : villager.field_70714_bg.field_75782_a)
+        {
+            melee |= entry.field_75733_a instanceof EntityAIAttackOnCollide;
+        }
+        assertTrue(melee);
+        EntityPlayerMP intruder = game.logIn("Intruder");
+        assertTrue(villager.func_70652_k(intruder));
+        assertEquals(20.0F - 5 - villager.getSavageryLevel(), intruder.func_110143_aJ(), 0.001F);
         game.world.func_72900_e(villager);
     }
 

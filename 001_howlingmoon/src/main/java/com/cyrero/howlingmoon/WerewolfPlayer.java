@@ -42,7 +42,7 @@ public class WerewolfPlayer implements IExtendedEntityProperties
     private boolean werewolf;
     private boolean transformed;
     private boolean preventTransform;
-    /** Set while a full-moon night has transformed the player (RULES 8), until the day reverts him. */
+    /** Set while a full-moon night has transformed the player, until the day reverts him. */
     public boolean moonTransformed;
     private boolean peaceful;
     public int infected;

@@ -81,7 +81,7 @@ public class PacksTest
         assertEquals(count, data.getPackPlayerNumbers(props(leader).getWolfID()));
     }
 
-    /** RULES 20. */
+    /** A new werewolf gets the next free wolf id and leads a pack of that id. */
     @Test
     public void aNewWerewolfLeadsHisOwnPack()
     {
@@ -223,7 +223,7 @@ public class PacksTest
         assertEquals(-30, ((WereVillage) read.villagePackList.get(2)).getReputationForPlayer("Saver"));
     }
 
-    /** RULES 22: the villages keep their aggressors for 300 ticks of the server, and turn on players of low reputation. */
+    /** The villages keep their aggressors for 300 ticks of the server, and turn on players of low reputation. */
     @Test
     public void villagesTickWithTheServer()
     {

@@ -49,7 +49,7 @@ public class PotionsTest
         game.tick(1);
     }
 
-    /** Infected as by a bite (RULES 5). */
+    /** Infected as by a bite. */
     private static WerewolfPlayer infected(EntityPlayerMP player)
     {
         WerewolfPlayer props = WerewolfPlayer.get(player);

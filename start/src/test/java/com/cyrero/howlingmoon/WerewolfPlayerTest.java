@@ -87,7 +87,7 @@ public class WerewolfPlayerTest
     {
         NBTTagCompound tag = savedWerewolf("Saved");
         EntityPlayerMP fresh = new EntityPlayerMP(game.server, game.world, "Saved");
-        // RULES 1: the player got his data as he was made.
+        // The player got his data as he was made.
         assertNotNull(fresh.getExtendedProperties("WerewolfPlayer"));
         fresh.func_70020_e(tag);
 
@@ -113,7 +113,7 @@ public class WerewolfPlayerTest
         assertEquals(tag.func_74775_l("WerewolfPlayer"), again.func_74775_l("WerewolfPlayer"));
     }
 
-    /** RULES 2: a saved werewolf who logs in finds his data and the packs on his client. */
+    /** A saved werewolf who logs in finds his data and the packs on his client. */
     @Test
     public void joiningPlayerGetsHisDataAndThePacksOnTheClient()
     {
@@ -135,7 +135,7 @@ public class WerewolfPlayerTest
         assertEquals(4, clientData.villagePackList.size());
     }
 
-    /** RULES 4: what the server changes reaches the owner's client through its packet. */
+    /** What the server changes reaches the owner's client through its packet. */
     @Test
     public void serverChangesReachTheClient()
     {
@@ -189,7 +189,7 @@ public class WerewolfPlayerTest
         assertEquals(4, WerewolfPlayer.get(player).abilitySlot1);
     }
 
-    /** RULES 3: a player who starts seeing a werewolf sees his form and fur, and each change of form after. */
+    /** A player who starts seeing a werewolf sees his form and fur, and each change of form after. */
     @Test
     public void trackingPlayersSeeTheForm()
     {

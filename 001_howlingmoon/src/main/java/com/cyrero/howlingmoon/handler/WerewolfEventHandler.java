@@ -62,7 +62,7 @@ public class WerewolfEventHandler
             PacketDispatcher.sendTo(new SyncWerewolfPropsMessage(player), player);
             PacketDispatcher.sendTo(new ClientPackInfo(HowlingWorldData.forWorld(event.world)), player);
         }
-        // RULES 16: animals and villagers flee transformed players and werewolves savage enough.
+        // Animals and villagers flee transformed players and werewolves savage enough.
         if (ConfigHandler.aiRun && (event.entity instanceof EntityAnimal || event.entity instanceof EntityVillager))
         {
             EntityCreature creature = (EntityCreature) event.entity;
@@ -82,7 +82,7 @@ public class WerewolfEventHandler
     }
 
     /**
-     * RULES 18: a hit on a player of the same pack is cancelled unless packFFire and the
+     * A hit on a player of the same pack is cancelled unless packFFire and the
      * attacker's packFF are both on.
      */
     @SubscribeEvent
@@ -107,7 +107,7 @@ public class WerewolfEventHandler
         Entity attacker = event.source.func_76364_f();
         boolean wolfTarget = target instanceof EntityPlayer && WerewolfPlayer.get((EntityPlayer) target).getTransformed();
 
-        // RULES 17: the wolfsbane enchantment hurts werewolves more.
+        // The wolfsbane enchantment hurts werewolves more.
         if (Werewolf.Bane != null && attacker instanceof EntityLivingBase && (wolfTarget || target instanceof EntityWere))
         {
             event.ammount += 2.5F * EnchantmentHelper.func_77506_a(Werewolf.Bane.field_77352_x, ((EntityLivingBase) attacker).func_70694_bm());
@@ -115,12 +115,12 @@ public class WerewolfEventHandler
         if (attacker instanceof EntityPlayer)
         {
             WerewolfPlayer attackerProps = WerewolfPlayer.get((EntityPlayer) attacker);
-            // RULES 19: a raging werewolf's hits do half again as much.
+            // A raging werewolf's hits do half again as much.
             if (attackerProps.getWerewolf() && attackerProps.displayRage && (target instanceof IMob ? ConfigHandler.rageHostiles : target instanceof EntityAnimal ? ConfigHandler.rageAnimals : target instanceof EntityLiving && ConfigHandler.rageCreatures))
             {
                 event.ammount *= 1.5F;
             }
-            // RULES 5: a transformed werewolf's bite infects a human as the alpha wolf's does.
+            // A transformed werewolf's bite infects a human as the alpha wolf's does.
             if (ConfigHandler.infectOthers && attackerProps.getTransformed() && target instanceof EntityPlayer)
             {
                 EntityPlayer player = (EntityPlayer) target;
@@ -134,7 +134,7 @@ public class WerewolfEventHandler
                 }
             }
         }
-        // RULES 15: natural armour in wolf form.
+        // Natural armour in wolf form.
         if (ConfigHandler.extraMechanics && wolfTarget)
         {
             event.ammount *= 1.0F - 0.05F * WerewolfPlayer.get((EntityPlayer) target).getTierInt();
@@ -142,7 +142,7 @@ public class WerewolfEventHandler
     }
 
     /**
-     * RULES 10: without sleepTransform a transformed player cannot sleep.
+     * Without sleepTransform a transformed player cannot sleep.
      */
     @SubscribeEvent
     public void onPlayerSleepInBed(PlayerSleepInBedEvent event)
@@ -154,7 +154,7 @@ public class WerewolfEventHandler
     }
 
     /**
-     * RULES 14: meat eaten in wolf form lowers the wolf-form hunger by its heal amount.
+     * Meat eaten in wolf form lowers the wolf-form hunger by its heal amount.
      */
     @SubscribeEvent
     public void onPlayerUseItemFinish(PlayerUseItemEvent.Finish event)
@@ -167,7 +167,7 @@ public class WerewolfEventHandler
     }
 
     /**
-     * RULES 26: with the paw off, a transformed player picks up no items.
+     * With the paw off, a transformed player picks up no items.
      */
     @SubscribeEvent
     public void onEntityItemPickup(EntityItemPickupEvent event)

@@ -24,7 +24,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 
-/** RULES D, H and the menu key: tier and ability level, and the keys as the client player presses them. */
+/** Tier and ability level, and the keys as the client player presses them. */
 public class AbilitiesTest
 {
     private static Game game;
@@ -61,7 +61,7 @@ public class AbilitiesTest
         player.field_70125_A = (float)-Math.toDegrees(Math.atan2(dy, target.field_70161_v - player.field_70161_v));
     }
 
-    /** RULES 13 and 23: the tier from savagery and from the lycanthropy ring; an ability above the player's level
+    /** The tier from savagery and from the lycanthropy ring; an ability above the player's level
      * is refused only with tierSpecific. */
     @Test
     public void tierAndAbilityLevel()
@@ -91,7 +91,7 @@ public class AbilitiesTest
         assertTrue(server.getNightVisionOn());
     }
 
-    /** RULES 27: the menu key opens the menu for a werewolf only. */
+    /** The menu key opens the menu for a werewolf only. */
     @Test
     public void menuKey()
     {
@@ -104,7 +104,7 @@ public class AbilitiesTest
         Minecraft.func_71410_x().func_147108_a(null);
     }
 
-    /** RULES 24: each ability key changes the player's state on the server. */
+    /** Each ability key changes the player's state on the server. */
     @Test
     public void abilityKeys()
     {

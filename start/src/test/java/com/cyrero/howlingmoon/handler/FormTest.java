@@ -23,7 +23,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 
-/** RULES C and F: the form, through the transform key and the server's ticks, and what the form does to hits. */
+/** The form, through the transform key and the server's ticks, and what the form does to hits. */
 public class FormTest
 {
     private static Game game;
@@ -60,7 +60,7 @@ public class FormTest
         return health - target.func_110143_aJ();
     }
 
-    /** RULES 9: the server grants the transform key only to a werewolf, not with the belt, with nightsOnly only
+    /** The server grants the transform key only to a werewolf, not with the belt, with nightsOnly only
      * at night, and a revert on a full-moon night only with revertMoon. */
     @Test
     public void transformKey()
@@ -96,7 +96,7 @@ public class FormTest
         assertFalse(pressTransform());
     }
 
-    /** RULES 10: a transformed player sleeps only with sleepTransform. */
+    /** A transformed player sleeps only with sleepTransform. */
     @Test
     public void sleep()
     {
@@ -108,7 +108,7 @@ public class FormTest
         ConfigHandler.sleepTransform = false;
     }
 
-    /** RULES 15: in wolf form hits do less by tier, an empty paw speeds and a sword slows. */
+    /** In wolf form hits do less by tier, an empty paw speeds and a sword slows. */
     @Test
     public void naturalArmourAndPaws()
     {
@@ -127,7 +127,7 @@ public class FormTest
         assertFalse(wolf.func_70644_a(Potion.field_76424_c));
     }
 
-    /** RULES 17: the wolfsbane enchantment adds 2.5 a level on a transformed werewolf player and on a werewolf, not on
+    /** The wolfsbane enchantment adds 2.5 a level on a transformed werewolf player and on a werewolf, not on
      * a human. */
     @Test
     public void baneEnchantment()
@@ -145,7 +145,7 @@ public class FormTest
         ConfigHandler.extraMechanics = true;
     }
 
-    /** RULES 18: a hit on a werewolf of one's own pack lands only with packFFire and the attacker's packFF, here
+    /** A hit on a werewolf of one's own pack lands only with packFFire and the attacker's packFF, here
      * switched by an ability key that holds the packFF cycle. */
     @Test
     public void packFriendlyFire()
@@ -167,7 +167,7 @@ public class FormTest
         ConfigHandler.packFFire = true;
     }
 
-    /** RULES 16: with aiRun animals joining a world learn to flee werewolf players and werewolves. */
+    /** With aiRun animals joining a world learn to flee werewolf players and werewolves. */
     @Test
     public void animalsFlee()
     {

@@ -16,7 +16,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 
-/** RULES E and 12: the werewolf's hunger, through the server's player ticks and the food a player eats. */
+/** The werewolf's hunger, through the server's player ticks and the food a player eats. */
 public class HungerTest
 {
     private static Game game;
@@ -43,7 +43,7 @@ public class HungerTest
         game.tick(32);
     }
 
-    /** RULES 14: wolf-form hunger rises every 600 - 100 x tier ticks, starves at 20, and meat lowers it. */
+    /** Wolf-form hunger rises every 600 - 100 x tier ticks, starves at 20, and meat lowers it. */
     @Test
     public void wolfFormHunger()
     {
@@ -63,7 +63,7 @@ public class HungerTest
         assertEquals(17, WerewolfPlayer.get(high).transformedHunger);
     }
 
-    /** RULES 14 and 12: at night human-form hunger rises every 1200 ticks; at 20 it forces the wolf form only
+    /** At night human-form hunger rises every 1200 ticks; at 20 it forces the wolf form only
      * with hungerTransform. */
     @Test
     public void humanFormHunger()

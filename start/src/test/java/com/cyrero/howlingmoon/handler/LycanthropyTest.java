@@ -16,7 +16,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.potion.Potion;
 
-/** RULES B: lycanthropy, through the server's player ticks and the hits players deal. */
+/** Lycanthropy, through the server's player ticks and the hits players deal. */
 public class LycanthropyTest
 {
     private static Game game;
@@ -39,7 +39,7 @@ public class LycanthropyTest
         return false;
     }
 
-    /** RULES 6 and 8: the beast pulse at night, the turn at the first full-moon night, the revert by day. */
+    /** The beast pulse at night, the turn at the first full-moon night, the revert by day. */
     @Test
     public void infectedPlayerTurnsAtTheFullMoon()
     {
@@ -82,7 +82,7 @@ public class LycanthropyTest
         assertTrue(client.getWerewolf());
     }
 
-    /** RULES 5: a transformed werewolf's hit infects a human only with infectOthers. */
+    /** A transformed werewolf's hit infects a human only with infectOthers. */
     @Test
     public void biteInfectsOthers()
     {

@@ -83,7 +83,12 @@ public class TileEntityBlockCharm extends TileEntity implements IInventory {
                                     // Scales with tier: tier 3 gives 0.3 saturation and no food
                                     // points.
                                     float addSaturation = 0.1F * (float) props.getTierInt();
-                                    entityplayer.func_71024_bL().func_75122_a(0, addSaturation);
+                                    // Food points bring saturation with them, so it is added through the saved
+                                    // food data, up to the food level.
+                                    NBTTagCompound food = new NBTTagCompound();
+                                    entityplayer.func_71024_bL().func_75117_b(food);
+                                    food.func_74776_a("foodSaturationLevel", Math.min(food.func_74760_g("foodSaturationLevel") + addSaturation, food.func_74762_e("foodLevel")));
+                                    entityplayer.func_71024_bL().func_75112_a(food);
                                 } else {
                                 	props.addNonTransformHunger(-1, true);
                                 }

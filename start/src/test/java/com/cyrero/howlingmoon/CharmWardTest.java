@@ -218,6 +218,7 @@ public class CharmWardTest
         assertEquals("not a werewolf", 0, WerewolfPlayer.get(human).getSavagery());
         assertEquals(4, sated.getNonTransformHunger());
         assertEquals(9, satedWolf.transformedHunger);
+        assertEquals("and 0.1 saturation a tier", 5.1F, wolf.func_71024_bL().func_75115_e(), 1.0E-4F);
     }
 
     /** Motion the ward gives the entities in one tick, standing still at their places. */

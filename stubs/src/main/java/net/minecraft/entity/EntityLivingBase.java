@@ -147,6 +147,23 @@ public abstract class EntityLivingBase extends Entity
         this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
     }
 
+    /** Whether no block but air stands on the line from this entity's eyes to the other's, walked in tenths of a block. */
+    public boolean func_70685_l(Entity entity)
+    {
+        double eyes = this.field_70163_u + this.func_70047_e();
+        double dx = entity.field_70165_t - this.field_70165_t, dy = entity.field_70163_u + entity.func_70047_e() - eyes, dz = entity.field_70161_v - this.field_70161_v;
+        int steps = (int)(Math.sqrt(dx * dx + dy * dy + dz * dz) * 10.0D);
+        for (int i = 1; i < steps; i++)
+        {
+            double f = (double)i / steps;
+            if (!this.field_70170_p.func_147437_c(MathHelper.func_76128_c(this.field_70165_t + dx * f), MathHelper.func_76128_c(eyes + dy * f), MathHelper.func_76128_c(this.field_70161_v + dz * f)))
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public EntityLivingBase func_70643_av()
     {
         return this.field_70755_b;

@@ -21,6 +21,7 @@ public abstract class NBTBase
         {
             case 1: return new NBTTagByte((byte)0);
             case 3: return new NBTTagInt(0);
+            case 5: return new NBTTagFloat(0F);
             case 6: return new NBTTagDouble(0D);
             case 8: return new NBTTagString("");
             case 9: return new NBTTagList();

@@ -93,6 +93,11 @@ public class NBTTagCompound extends NBTBase
         this.tags.put(key, new NBTTagInt(value));
     }
 
+    public void func_74776_a(String key, float value)
+    {
+        this.tags.put(key, new NBTTagFloat(value));
+    }
+
     public void func_74780_a(String key, double value)
     {
         this.tags.put(key, new NBTTagDouble(value));
@@ -118,6 +123,12 @@ public class NBTTagCompound extends NBTBase
     {
         NBTBase tag = this.tags.get(key);
         return tag instanceof NBTTagInt ? ((NBTTagInt)tag).func_150287_d() : 0;
+    }
+
+    public float func_74760_g(String key)
+    {
+        NBTBase tag = this.tags.get(key);
+        return tag instanceof NBTTagFloat ? ((NBTTagFloat)tag).func_150288_h() : 0F;
     }
 
     public double func_74769_h(String key)

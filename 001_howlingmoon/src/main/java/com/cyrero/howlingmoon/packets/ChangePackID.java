@@ -43,6 +43,9 @@ public class ChangePackID extends AbstractMessage.AbstractServerMessage<ChangePa
     {    	
     	WerewolfPlayer props = WerewolfPlayer.get(player);
     	
+    	// A player moves only out of the pack he is in, to his own pack or to the one that invited him.
+    	if (from != props.getPackID() || (idPack != props.getWolfID() && (idPack == 0 || idPack != props.getInvitedID()))) return;
+    	
     	props.setPackID(idPack);    	
     	
     	HowlingWorldData.forWorld(player.field_70170_p).movePlayer(from, idPack);

@@ -1,6 +1,8 @@
 package com.cyrero.howlingmoon.packets;
 
+import com.cyrero.howlingmoon.WerewolfPlayer;
 import com.cyrero.howlingmoon.entities.EntityCarry;
+import com.cyrero.howlingmoon.handler.ConfigHandler;
 
 import cpw.mods.fml.relauncher.Side;
 
@@ -47,7 +49,9 @@ public class LiftEntity extends AbstractMessage.AbstractServerMessage<LiftEntity
 	    		// already carrying something: let it go
 	    		player.field_70153_n.func_70078_a(null);
 	    	}
-	    	else
+	    	// Only what the player may lift and could have under his cross-hair: 6 blocks away in sight, 3 out of it.
+	    	else if(e != player && WerewolfPlayer.get(player).canUseAbility(1) && (ConfigHandler.liftPlayers || !(e instanceof EntityPlayer))
+	    			&& player.func_70068_e(e) < (player.func_70685_l(e) ? 36.0D : 9.0D))
 	    	{
 	    		// spawn a carrier mounted on the player and put the entity on it
 				EntityCarry wolf = new EntityCarry(player.field_70170_p);

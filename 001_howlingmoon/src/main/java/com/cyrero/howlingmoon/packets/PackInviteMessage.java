@@ -39,6 +39,7 @@ public class PackInviteMessage extends AbstractMessage<PackInviteMessage>
     {    	
     	WerewolfPlayer props = WerewolfPlayer.get(player);
     	
-    	props.setInvitedID(idInvite);
+    	// A client may only turn its invitation down; the server alone invites.
+    	if (side == Side.CLIENT || idInvite == 0) props.setInvitedID(idInvite);
     }
 }

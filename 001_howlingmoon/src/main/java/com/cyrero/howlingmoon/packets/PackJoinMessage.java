@@ -39,6 +39,7 @@ public class PackJoinMessage extends AbstractMessage<PackJoinMessage>
     {    	
     	WerewolfPlayer props = WerewolfPlayer.get(player);
     	
-    	props.setJoiningPlayer(idJoin);
+    	// A client may only clear the request to join; the server alone records one.
+    	if (side == Side.CLIENT || idJoin.isEmpty()) props.setJoiningPlayer(idJoin);
     }
 }

@@ -14,6 +14,8 @@ import com.cyrero.howlingmoon.Werewolf;
 import com.cyrero.howlingmoon.WerewolfPlayer;
 import com.cyrero.howlingmoon.client.gui.GuiWerewolfMenu;
 import com.cyrero.howlingmoon.entities.EntityCarry;
+import com.cyrero.howlingmoon.packets.LiftEntity;
+import com.cyrero.howlingmoon.packets.PacketDispatcher;
 
 import cpw.mods.fml.relauncher.Side;
 
@@ -159,5 +161,20 @@ public class AbilitiesTest
         assertEquals(600, server.berserkTime);
         game.tick(1);
         assertEquals(1, game.player.func_70660_b(Potion.field_76420_g).func_76458_c());
+    }
+
+    /** The server lifts only what the player could have under his cross-hair, not a wolf 20 blocks away. */
+    @Test
+    public void liftReachesNoFurtherThanTheCrossHair()
+    {
+        server.setWerewolf(true);
+        server.setTransformedServer(true);
+        EntityWolf far = new EntityWolf(game.world);
+        far.func_70012_b(game.player.field_70165_t, 64.0D, game.player.field_70161_v + 20.0D, 0.0F, 0.0F);
+        game.world.func_72838_d(far);
+        game.tick(1);
+        PacketDispatcher.sendToServer(new LiftEntity(game.clientPlayer(), far));
+        assertNull(far.field_70154_o);
+        assertNull(game.player.field_70153_n);
     }
 }

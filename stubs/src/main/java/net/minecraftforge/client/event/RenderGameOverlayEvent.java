@@ -2,6 +2,7 @@
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
+import net.minecraft.client.gui.ScaledResolution;
 
 public class RenderGameOverlayEvent extends Event
 {
@@ -11,4 +12,5 @@ public class RenderGameOverlayEvent extends Event
     }
 
     public ElementType type;
+    public ScaledResolution resolution;
 }

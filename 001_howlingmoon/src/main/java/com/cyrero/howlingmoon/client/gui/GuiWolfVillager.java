@@ -78,9 +78,10 @@ public class GuiWolfVillager extends GuiContainer {
         button2.field_146125_m = false;
         button3.field_146125_m = false;
         
-        // Every call starts on the general tab with the number buttons hidden.
+        // Every call starts on the general tab with the number buttons and trade slots hidden.
         this.state = 0;
         this.buttonGeneral.active = 1;
+        ((ContainerWereVillager)this.field_147002_h).moveSlotsAway();
 	}
 	
 	public boolean func_73868_f(){

@@ -92,6 +92,7 @@ public class GuiWolfVillager extends GuiContainer
         
         this.state = 0;
     	this.buttonGeneral.active = 1;
+    	((ContainerWereVillager)this.field_147002_h).moveSlotsAway();
     }
     
     @Override

@@ -47,7 +47,7 @@ public class GuiTame extends GuiScreen
 		this.field_146292_n.add(buttonGeneral);
 		buttonAbility = new GuiButtonTab(1, guiLeft + 28, guiTop - 28, 1);
 		this.field_146292_n.add(buttonAbility);
-		buttonFollow = new GuiButton(2, guiLeft + 63, guiTop + 110, 50, 20, "" + entity.getSittingName());
+		buttonFollow = new GuiButton(2, guiLeft + 63, guiTop + 110, 50, 20, entity != null ? "" + entity.getSittingName() : "");
 		this.field_146292_n.add(buttonFollow);
 		state = 0;
 		buttonGeneral.active = 1;
@@ -58,7 +58,8 @@ public class GuiTame extends GuiScreen
     	buttonGeneral.active = state == 0 ? 1 : 0;
     	buttonAbility.active = state == 1 ? 1 : 0;
     	buttonFollow.field_146125_m = state == 0;
-    	buttonFollow.field_146126_j = "" + entity.getSittingName();
+    	if (entity != null)
+    		buttonFollow.field_146126_j = "" + entity.getSittingName();
     }
 	
 	public boolean func_73868_f()

@@ -34,8 +34,8 @@ public class GuiBeastPulse extends Gui{
 		GL11.glDisable(GL11.GL_LIGHTING);
 
 		this.mc.func_110434_K().func_110577_a(texture);
-		// Drawn from the texture's top-left at screen origin.
-		func_73729_b(0, 0, 0, 0, this.mc.field_71443_c, this.mc.field_71440_d);
+		// The whole 256-square texture, stretched over the scaled screen from its origin.
+		func_152125_a(0, 0, 0, 0, 256, 256, event.resolution.func_78326_a(), event.resolution.func_78328_b(), 256, 256);
 
 	}
 	

@@ -23,6 +23,7 @@ import com.cyrero.howlingmoon.Werewolf;
 import com.cyrero.howlingmoon.WerewolfPlayer;
 import com.cyrero.howlingmoon.entities.EntityAlphaWolf;
 import com.cyrero.howlingmoon.entities.EntityWereVillager;
+import com.cyrero.howlingmoon.packets.SendPackMessage;
 
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
@@ -257,6 +258,11 @@ public class GuiScreensTest
         assertTrue(draw(tame).contains(t("werewolf.tame.behavior")));
         press(Keyboard.KEY_K, 'k');
         assertNull(mc.field_71462_r);
+        // Opened over an entity that is no tame were, it shows no wolf and keeps running.
+        me.openGui(Werewolf.instance, Werewolf.GUITAME, me.field_70170_p, me.func_145782_y(), 0, 0);
+        game.tick(1);
+        assertFalse(draw(mc.field_71462_r).contains(t("werewolf.menu.direwolf")));
+        me.func_71053_j();
     }
 
     static GuiButtonAbility ability(GuiWerewolfMenu menu, int number) throws Exception
@@ -339,6 +345,32 @@ public class GuiScreensTest
     }
 
     @Test
+    public void menuPackTabAcceptsAnInvitationAndLeaves() throws Exception
+    {
+        WerewolfPlayer me = WerewolfPlayer.get(game.player);
+        me.setWerewolf(true);
+        EntityPlayerMP host = game.logIn("Host");
+        WerewolfPlayer.get(host).setWerewolf(true);
+        int pack = WerewolfPlayer.get(host).getWolfID();
+        new SendPackMessage("Player", 1).process(host, Side.SERVER);
+        press(Keyboard.KEY_K, 'k');
+        GuiWerewolfMenu menu = (GuiWerewolfMenu)mc.field_71462_r;
+        click(menu, button(menu, 1));
+        game.tick(1);
+        click(menu, button(menu, 10));
+        assertEquals(pack, me.getPackID());
+        assertEquals(0, me.getInvitedID());
+        game.tick(1);
+        click(menu, button(menu, 9));
+        assertEquals(me.getWolfID(), me.getPackID());
+        // An invitation that the client alone holds takes him nowhere.
+        WerewolfPlayer.get(game.clientPlayer()).setInvitedID(pack);
+        game.tick(1);
+        click(menu, button(menu, 10));
+        assertEquals(me.getWolfID(), me.getPackID());
+    }
+
+    @Test
     public void villagerTradeTabShowsTheTradesOfTheReputation() throws Exception
     {
         EntityPlayerMP player = game.player;
@@ -354,6 +386,11 @@ public class GuiScreensTest
         game.tick(1);
         assertTrue(button(screen, 2).field_146125_m);
         assertFalse(button(screen, 3).field_146125_m);
+        // A new size builds the screen again on its info tab, with the trade slots out of the way.
+        screen.func_146280_a(mc, 427, 240);
+        game.tick(1);
+        assertFalse(button(screen, 2).field_146125_m);
+        assertEquals(-1000, screen.field_147002_h.func_75139_a(0).field_75221_f);
         press(Keyboard.KEY_K, 'k');
         assertNull(mc.field_71462_r);
         assertFalse(villager.isTrading());

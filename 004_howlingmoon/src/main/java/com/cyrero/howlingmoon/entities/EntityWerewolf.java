@@ -199,27 +199,27 @@ public class EntityWerewolf extends EntityTameWere {
 
 	public boolean func_70652_k(Entity entityTarget) {
 		float attackDamage = (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-		int i = 0;
+		int knockback = 0;
 
 		if (entityTarget instanceof EntityLivingBase) {
 			attackDamage += EnchantmentHelper.func_152377_a(func_70694_bm(), ((EntityLivingBase) entityTarget).func_70668_bt());
-			i += EnchantmentHelper.func_77507_b(this, (EntityLivingBase) entityTarget);
+			knockback += EnchantmentHelper.func_77507_b(this, (EntityLivingBase) entityTarget);
 		}
 
-		boolean flag = entityTarget.func_70097_a(DamageSource.func_76358_a(this), attackDamage);
+		boolean attacked = entityTarget.func_70097_a(DamageSource.func_76358_a(this), attackDamage);
 
-		if (flag) {
-			if (i > 0) {
-				// Knockback pushes the target by i * 0.5 along the facing yaw. The werewolf's own
+		if (attacked) {
+			if (knockback > 0) {
+				// Pushes the target by knockback * 0.5 along the facing yaw. The werewolf's own
 				// horizontal motion drops to 60%.
-				entityTarget.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * (float) i * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * (float) i * 0.5F);
+				entityTarget.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F);
 				this.field_70159_w *= 0.6D;
 				this.field_70179_y *= 0.6D;
 			}
 
-			int j = EnchantmentHelper.func_90036_a(this);
+			int fireAspect = EnchantmentHelper.func_90036_a(this);
 
-			if (j > 0) entityTarget.func_70015_d(j * 4);
+			if (fireAspect > 0) entityTarget.func_70015_d(fireAspect * 4);
 
 			if (entityTarget instanceof EntityLivingBase) EnchantmentHelper.func_151384_a((EntityLivingBase) entityTarget, this);
 
@@ -231,7 +231,7 @@ public class EntityWerewolf extends EntityTameWere {
 				((EntityPlayer) entityTarget).func_145747_a(new ChatComponentText("Your are infected with lycanthropy!"));
 			}
 		}
-		return flag;
+		return attacked;
 	}
 
 	public float getInterestedAngle(float partialTicks) {

@@ -70,29 +70,29 @@ public class EntityAlphaWolf extends EntityMob {
         // Damage is the attribute value plus the enchantment modifier against the target's
         // creature type. For example, 5.0 plus 2.5 gives 7.5.
         float attackDamage = (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-        int i = 0;
+        int knockback = 0;
 
         if (entityTarget instanceof EntityLivingBase) {
             attackDamage += EnchantmentHelper.func_152377_a(func_70694_bm(), ((EntityLivingBase) entityTarget).func_70668_bt());
-            i += EnchantmentHelper.func_77501_a(this);
+            knockback += EnchantmentHelper.func_77501_a(this);
         }
 
-        boolean flag = entityTarget.func_70097_a(DamageSource.func_76358_a(this), attackDamage);
+        boolean attacked = entityTarget.func_70097_a(DamageSource.func_76358_a(this), attackDamage);
 
-        if (flag) {
-            // Knockback pushes along the facing yaw at i * 0.5 with 0.1 upward. With yaw 90 and i
-            // = 1 the push is (-0.5, 0.1, 0). The wolf's own horizontal motion then drops to 60%.
-            if (i > 0) {
-                entityTarget.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * (float) i * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * (float) i * 0.5F);
+        if (attacked) {
+            // Pushes along the facing yaw at knockback * 0.5 with 0.1 upward. Knockback 1 at yaw 90
+            // gives (-0.5, 0.1, 0). The wolf's own horizontal motion then drops to 60%.
+            if (knockback > 0) {
+                entityTarget.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F);
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }
 
-            int j = EnchantmentHelper.func_90036_a(this);
+            int fireAspect = EnchantmentHelper.func_90036_a(this);
 
-            // j is the fire enchantment level, and the target's fire time is four times it.
-            if (j > 0) {
-                entityTarget.func_70015_d(j * 4);
+            // The target's fire time is four times the fire aspect level.
+            if (fireAspect > 0) {
+                entityTarget.func_70015_d(fireAspect * 4);
             }
 
             if (entityTarget instanceof EntityLivingBase) {
@@ -111,7 +111,7 @@ public class EntityAlphaWolf extends EntityMob {
             }
         }
 
-        return flag;
+        return attacked;
     }
 
     public float getInterestedAngle(float partialTicks) {

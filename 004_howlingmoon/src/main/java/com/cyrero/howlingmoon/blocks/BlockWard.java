@@ -135,8 +135,8 @@ public class BlockWard extends BlockContainer {
 	// rests on the top face of the block below
 	@Override
 	public boolean func_149742_c(World worldIn, int x, int y, int z) {
-		ForgeDirection down = ForgeDirection.UP;
-		return worldIn.isSideSolid(x, y - 1, z, down, true);
+		ForgeDirection up = ForgeDirection.UP;
+		return worldIn.isSideSolid(x, y - 1, z, up, true);
 	}
 
 	@Override

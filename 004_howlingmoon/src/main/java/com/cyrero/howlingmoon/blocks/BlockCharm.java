@@ -126,8 +126,8 @@ public class BlockCharm extends BlockContainer {
 					worldIn.func_147453_f(x, y, z, this);
 					worldIn.func_147463_c(EnumSkyBlock.Block, x, y, z);
 					worldIn.func_147471_g(x, y, z);
-					for (ForgeDirection enumfacing : ForgeDirection.VALID_DIRECTIONS) {
-						worldIn.func_147459_d(x + enumfacing.offsetX, y + enumfacing.offsetY, z + enumfacing.offsetZ, this);
+					for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+						worldIn.func_147459_d(x + direction.offsetX, y + direction.offsetY, z + direction.offsetZ, this);
 					}
 					break;
 				}
@@ -174,8 +174,8 @@ public class BlockCharm extends BlockContainer {
 				// the reverse.
 				worldIn.func_147453_f(x, y, z, this);
 				worldIn.func_147471_g(x, y, z);
-				for (ForgeDirection enumfacing : ForgeDirection.VALID_DIRECTIONS) {
-					worldIn.func_147459_d(x + enumfacing.offsetX, y + enumfacing.offsetY, z + enumfacing.offsetZ, this);
+				for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+					worldIn.func_147459_d(x + direction.offsetX, y + direction.offsetY, z + direction.offsetZ, this);
 				}
 				return true;
 			}

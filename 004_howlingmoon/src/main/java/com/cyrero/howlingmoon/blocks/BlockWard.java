@@ -195,8 +195,8 @@ public class BlockWard extends BlockContainer {
 					worldIn.func_147453_f(x, y, z, this);
 					worldIn.func_147463_c(EnumSkyBlock.Block, x, y, z);
 					worldIn.func_147471_g(x, y, z);
-					for (ForgeDirection enumfacing : ForgeDirection.VALID_DIRECTIONS) {
-						worldIn.func_147459_d(x + enumfacing.offsetX, y + enumfacing.offsetY, z + enumfacing.offsetZ, this);
+					for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+						worldIn.func_147459_d(x + direction.offsetX, y + direction.offsetY, z + direction.offsetZ, this);
 					}
 					break;
 				}
@@ -244,8 +244,8 @@ public class BlockWard extends BlockContainer {
 				// Neighbours on all six sides are told of the new power, but light is not
 				// rechecked.
 				worldIn.func_147471_g(x, y, z);
-				for (ForgeDirection enumfacing : ForgeDirection.VALID_DIRECTIONS) {
-					worldIn.func_147459_d(x + enumfacing.offsetX, y + enumfacing.offsetY, z + enumfacing.offsetZ, this);
+				for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+					worldIn.func_147459_d(x + direction.offsetX, y + direction.offsetY, z + direction.offsetZ, this);
 				}
 				return true;
 			} else if (stack.func_77973_b() == Items.field_151055_y) {
@@ -320,8 +320,8 @@ public class BlockWard extends BlockContainer {
 			// supplied glow or power.
 			worldIn.func_147463_c(EnumSkyBlock.Block, x, y, z);
 		}
-		for (ForgeDirection enumfacing : ForgeDirection.VALID_DIRECTIONS) {
-			worldIn.func_147459_d(x + enumfacing.offsetX, y + enumfacing.offsetY, z + enumfacing.offsetZ, this);
+		for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+			worldIn.func_147459_d(x + direction.offsetX, y + direction.offsetY, z + direction.offsetZ, this);
 		}
 		super.func_149749_a(worldIn, x, y, z, block, meta);
 	}

@@ -281,29 +281,29 @@ public class BlockWard extends BlockContainer {
 
 				if (itemstack != null) {
 					// Each dropped stack appears between 0.1 and 0.9 of the block on each axis.
-					float f = this.random.nextFloat() * 0.8F + 0.1F;
-					float f1 = this.random.nextFloat() * 0.8F + 0.1F;
-					float f2 = this.random.nextFloat() * 0.8F + 0.1F;
+					float offsetX = this.random.nextFloat() * 0.8F + 0.1F;
+					float offsetY = this.random.nextFloat() * 0.8F + 0.1F;
+					float offsetZ = this.random.nextFloat() * 0.8F + 0.1F;
 
 					while (itemstack.field_77994_a > 0) {
 						// Entities of 10 to 30 items. A stored count of 1 gives one entity of 1.
 						// The stored stack is drained to 0.
-						int j = this.random.nextInt(21) + 10;
+						int count = this.random.nextInt(21) + 10;
 
-						if (j > itemstack.field_77994_a) {
-							j = itemstack.field_77994_a;
+						if (count > itemstack.field_77994_a) {
+							count = itemstack.field_77994_a;
 						}
 
-						itemstack.field_77994_a -= j;
-						EntityItem entityitem = new EntityItem(worldIn, x + f,
-								y + f1, z + f2,
-								new ItemStack(itemstack.func_77973_b(), j, itemstack.func_77952_i()));
+						itemstack.field_77994_a -= count;
+						EntityItem entityitem = new EntityItem(worldIn, x + offsetX,
+								y + offsetY, z + offsetZ,
+								new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77952_i()));
 
-						float f3 = 0.05F;
-						entityitem.field_70159_w = (float) this.random.nextGaussian() * f3;
+						float spread = 0.05F;
+						entityitem.field_70159_w = (float) this.random.nextGaussian() * spread;
 						// Gaussian spread of 0.05 with a 0.2 upward lift.
-						entityitem.field_70181_x = (float) this.random.nextGaussian() * f3 + 0.2F;
-						entityitem.field_70179_y = (float) this.random.nextGaussian() * f3;
+						entityitem.field_70181_x = (float) this.random.nextGaussian() * spread + 0.2F;
+						entityitem.field_70179_y = (float) this.random.nextGaussian() * spread;
 
 						if (itemstack.func_77942_o()) {
 							// Each entity gets its own NBT copy.

@@ -877,28 +877,28 @@ public class GuiWolfBook extends GuiScreen {
 		@Override
 		public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
 			if (this.field_146125_m) {
-				boolean canAfford = mouseX >= this.field_146128_h
+				boolean hovered = mouseX >= this.field_146128_h
 						&& mouseY >= this.field_146129_i
 						&& mouseX < this.field_146128_h + this.field_146120_f
 						&& mouseY < this.field_146129_i + this.field_146121_g;
 
 				GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 				mc.func_110434_K().func_110577_a(GuiWolfBook.background);
-				int i = 0;
+				int xPos = 0;
 				// Sprite rows start at v = 192, just below the book art.
-				int j = 192;
+				int yPos = 192;
 
-				if (canAfford) {
+				if (hovered) {
 					// The hovered sprite sits one sprite width to the right, at u = 23.
-					i += 23;
+					xPos += 23;
 				}
 
 				if (!this.forward) {
 					// Backward arrows use the next row, at v = 205.
-					j += 13;
+					yPos += 13;
 				}
 
-				func_73729_b(this.field_146128_h, this.field_146129_i, i, j, 23, 13);
+				func_73729_b(this.field_146128_h, this.field_146129_i, xPos, yPos, 23, 13);
 			}
 		}
 	}
@@ -925,33 +925,33 @@ public class GuiWolfBook extends GuiScreen {
 						&& mouseY >= this.field_146129_i
 						&& mouseX < this.field_146128_h + this.field_146120_f
 						&& mouseY < this.field_146129_i + this.field_146121_g;
-				int i = this.func_146114_a(this.field_146123_n);
+				int color = this.func_146114_a(this.field_146123_n);
 
 				mc.func_110434_K().func_110577_a(GuiWolfBook.background);
-				int k = 0;
+				int xPos = 0;
 				// The strip is read at v = 220, below the two arrow rows, which end at 218.
-				int l = 220;
+				int yPos = 220;
 
-				this.func_73729_b(this.field_146128_h, this.field_146129_i, k, l, this.field_146120_f, this.field_146121_g);
+				this.func_73729_b(this.field_146128_h, this.field_146129_i, xPos, yPos, this.field_146120_f, this.field_146121_g);
 				// Centres the label vertically with integer division; a height of 12 or 13 both
 				// give an offset of 2.
 				fontrenderer.func_78279_b(name, this.field_146128_h, this.field_146129_i + 
-						(this.field_146121_g - 8)/ 2, 108, i);
+						(this.field_146121_g - 8)/ 2, 108, color);
 			}
 		}
 
 
 		@Override
 		public int func_146114_a(boolean mouseOver) {
-			int i = 0;
+			int color = 0;
 
 			if (!this.field_146124_l) {
-				i = 0;
+				color = 0;
 			} else if (mouseOver) {
-				i = 16777120;
+				color = 16777120;
 			}
 
-			return i;
+			return color;
 		}
 
 	}

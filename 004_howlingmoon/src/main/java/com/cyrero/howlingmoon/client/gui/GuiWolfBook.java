@@ -333,9 +333,7 @@ public class GuiWolfBook extends GuiScreen {
 		// draw background image
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146297_k.func_110434_K().func_110577_a(background);
-		int left = guiLeft;
-		int top = guiTop;
-		this.func_73729_b(left, top, 0, 0, this.bookImageWidth, this.bookImageHeight);
+		this.func_73729_b(guiLeft, guiTop, 0, 0, this.bookImageWidth, this.bookImageHeight);
 	}
 
 	@SuppressWarnings("unused")

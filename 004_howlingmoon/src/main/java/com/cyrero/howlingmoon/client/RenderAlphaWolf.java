@@ -13,8 +13,8 @@ public class RenderAlphaWolf extends RenderLiving
 {
 	protected ResourceLocation texture;
 
-	public RenderAlphaWolf(RenderManager parRenderManager, ModelBase parModelBase, float parShadowSize) {
-		super(parRenderManager, parModelBase, parShadowSize);
+	public RenderAlphaWolf(RenderManager renderManager, ModelBase model, float shadowSize) {
+		super(renderManager, model, shadowSize);
 		// Set after the super constructor returns, so texture is still null while that constructor
 		// runs; subclasses override setEntityTexture to swap the image.
 		setEntityTexture();

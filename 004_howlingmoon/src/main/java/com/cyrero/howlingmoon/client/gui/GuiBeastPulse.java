@@ -26,8 +26,6 @@ public class GuiBeastPulse extends Gui{
 		// displayRage is set.
 		if(event.isCancelable() || event.type != RenderGameOverlayEvent.ElementType.EXPERIENCE || !WerewolfPlayer.get(this.mc.field_71439_g).displayRage) 
 			return;
-		
-		WerewolfPlayer.get(this.mc.field_71439_g);
 
 		// Reset to opaque white with lighting off so the texture is not tinted.
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

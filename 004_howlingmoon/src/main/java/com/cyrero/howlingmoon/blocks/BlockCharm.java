@@ -273,8 +273,7 @@ public class BlockCharm extends BlockContainer {
 	// hangs from the bottom face of the block above
 	@Override
 	public boolean func_149742_c(World worldIn, int x, int y, int z) {
-		ForgeDirection down = ForgeDirection.DOWN;
-		return worldIn.isSideSolid(x, y + 1, z, down, true);
+		return worldIn.isSideSolid(x, y + 1, z, ForgeDirection.DOWN, true);
 	}
 
 	@Override

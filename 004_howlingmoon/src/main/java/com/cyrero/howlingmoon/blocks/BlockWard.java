@@ -135,8 +135,7 @@ public class BlockWard extends BlockContainer {
 	// rests on the top face of the block below
 	@Override
 	public boolean func_149742_c(World worldIn, int x, int y, int z) {
-		ForgeDirection up = ForgeDirection.UP;
-		return worldIn.isSideSolid(x, y - 1, z, up, true);
+		return worldIn.isSideSolid(x, y - 1, z, ForgeDirection.UP, true);
 	}
 
 	@Override

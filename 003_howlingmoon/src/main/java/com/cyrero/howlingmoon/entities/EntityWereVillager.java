@@ -36,7 +36,7 @@ import net.minecraft.world.biome.BiomeGenBase;
 public class EntityWereVillager extends EntityWere implements IWereMerchant
 {
 	private EntityPlayer buyingPlayer;
-    private WereMerchantRecipeList buyingList;;
+    private WereMerchantRecipeList buyingList;
     WereVillage villageObj;
     private int tickTimer = 0;
     private boolean resetAIHome = true;
@@ -182,7 +182,7 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
 			this.villageObj.addOrRenewAgressor(target);
 			if(target instanceof EntityPlayer){
         		// Each call costs this player 5 reputation with the village.
-        		this.villageObj.setReputationForPlayer(target.func_70005_c_(), (int) -5);
+        		this.villageObj.setReputationForPlayer(target.func_70005_c_(), -5);
     			
     			if(this.func_70089_S()){
     				this.field_70170_p.func_72960_a(this, (byte)13);
@@ -269,7 +269,7 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
             // 0.
             if (itemstack.field_77994_a <= 0)
             {
-            	player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+            	player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
             }
 
             return true;
@@ -405,7 +405,7 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
 		if(this.villageObj != null){
 			Entity entity = damageSource.func_76346_g();
             if (entity != null && entity instanceof EntityPlayer)
-            {	this.villageObj.setReputationForPlayer(((EntityPlayer)entity).func_70005_c_(), (int) -25);
+            {	this.villageObj.setReputationForPlayer(((EntityPlayer)entity).func_70005_c_(), -25);
             	}
 		}
 		super.func_70645_a(damageSource);
@@ -414,6 +414,6 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
 	public void addRep(EntityPlayer player, int amount){
 		// The amount is passed straight to setReputationForPlayer; villageObj is not checked for
 		// null here.
-		this.villageObj.setReputationForPlayer(player.func_70005_c_(), (int) amount);
+		this.villageObj.setReputationForPlayer(player.func_70005_c_(), amount);
 	}
 }

@@ -321,45 +321,45 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
 
 	private void addDefaultEquipmentAndRecipies(int amount)
     {
-        	WereMerchantRecipeList addes = new WereMerchantRecipeList();
+        	WereMerchantRecipeList trades = new WereMerchantRecipeList();
         	// Savagery levels 1 to 5 each have their own trades; any other level yields no trades.
         	switch(this.getSavageryLevel())
         	{
         	case 1:
-        		addes.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 2), new ItemStack(Werewolf.wolfsbane, 1, 0)));
-        		addes.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 25), new ItemStack(Items.field_151102_aT, 64), new ItemStack(Werewolf.calmingPotion, 1, 1)));
+        		trades.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 2), new ItemStack(Werewolf.wolfsbane, 1, 0)));
+        		trades.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 25), new ItemStack(Items.field_151102_aT, 64), new ItemStack(Werewolf.calmingPotion, 1, 1)));
         		// Trades for the third item are offered only when Baubles is loaded, since those
         		// items depend on it.
         		if(Werewolf.baublesLoaded){
-        		addes.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 32), new ItemStack(Items.field_151045_i, 5), new ItemStack(Werewolf.tranquilityBelt,1,0)));
+        		trades.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 32), new ItemStack(Items.field_151045_i, 5), new ItemStack(Werewolf.tranquilityBelt,1,0)));
         		}
         		break;
         	case 2:
-       		addes.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 2), new ItemStack(Werewolf.wolfsbane, 1, 0)));
-    		addes.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 1), new ItemStack(Items.field_151102_aT, 3), new ItemStack(Werewolf.calmingPotion, 1, 0)));
+       		trades.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 2), new ItemStack(Werewolf.wolfsbane, 1, 0)));
+    		trades.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 1), new ItemStack(Items.field_151102_aT, 3), new ItemStack(Werewolf.calmingPotion, 1, 0)));
     		if(Werewolf.baublesLoaded){
-    		addes.add(new WereMerchantRecipe(new ItemStack(Items.field_151043_k, 32), new ItemStack(Items.field_151045_i,2), new ItemStack(Werewolf.amiablePendant,1,0)));
+    		trades.add(new WereMerchantRecipe(new ItemStack(Items.field_151043_k, 32), new ItemStack(Items.field_151045_i,2), new ItemStack(Werewolf.amiablePendant,1,0)));
     		}
     		break;
         	case 3:
-       		addes.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 2), new ItemStack(Werewolf.wolfsbane, 1, 0)));
-    		addes.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 6), new ItemStack(Werewolf.curePotion, 1, 0)));
+       		trades.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 2), new ItemStack(Werewolf.wolfsbane, 1, 0)));
+    		trades.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 6), new ItemStack(Werewolf.curePotion, 1, 0)));
     		if(Werewolf.baublesLoaded){
-    		addes.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfFangs, 64), new ItemStack(Items.field_151103_aS,64), new ItemStack(Werewolf.lycanthropyRing,1,0)));
+    		trades.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfFangs, 64), new ItemStack(Items.field_151103_aS,64), new ItemStack(Werewolf.lycanthropyRing,1,0)));
     		}
     		break;
         	case 4:
-       		addes.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 4),  new ItemStack(Werewolf.wolfFangs, 1, 0)));
-    		addes.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 2), new ItemStack(Items.field_151070_bp,1), new ItemStack(Werewolf.savagePotion, 1, 0)));
+       		trades.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 4),  new ItemStack(Werewolf.wolfFangs, 1, 0)));
+    		trades.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 2), new ItemStack(Items.field_151070_bp,1), new ItemStack(Werewolf.savagePotion, 1, 0)));
     		if(Werewolf.baublesLoaded){
-    		addes.add(new WereMerchantRecipe(new ItemStack(Items.field_151043_k, 32), new ItemStack(Werewolf.wolfFangs,32), new ItemStack(Werewolf.lunarRing,1,0)));
+    		trades.add(new WereMerchantRecipe(new ItemStack(Items.field_151043_k, 32), new ItemStack(Werewolf.wolfFangs,32), new ItemStack(Werewolf.lunarRing,1,0)));
     		}
     		break;
         	case 5:
-       		addes.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 4),  new ItemStack(Werewolf.wolfFangs, 1, 0)));
-    		addes.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 25), new ItemStack(Items.field_151070_bp,25), new ItemStack(Werewolf.savagePotion, 1, 1)));
+       		trades.add(new WereMerchantRecipe(new ItemStack(Items.field_151103_aS, 4),  new ItemStack(Werewolf.wolfFangs, 1, 0)));
+    		trades.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfsbane, 25), new ItemStack(Items.field_151070_bp,25), new ItemStack(Werewolf.savagePotion, 1, 1)));
     		if(Werewolf.baublesLoaded){
-    		addes.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfFangs, 32), new ItemStack(Items.field_151166_bC,32), new ItemStack(Werewolf.ascendingPendant,1,0)));
+    		trades.add(new WereMerchantRecipe(new ItemStack(Werewolf.wolfFangs, 32), new ItemStack(Items.field_151166_bC,32), new ItemStack(Werewolf.ascendingPendant,1,0)));
     		}
     		break;
         	default:
@@ -367,9 +367,9 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
         	}
         	// Trades go through addToListWithCheck instead of being added directly.
         	if (buyingList == null) {buyingList = new WereMerchantRecipeList();}
-        	for(int i = 0; i < addes.size(); i++)
+        	for(int i = 0; i < trades.size(); i++)
         	{
-        		buyingList.addToListWithCheck((WereMerchantRecipe) addes.get(i));
+        		buyingList.addToListWithCheck((WereMerchantRecipe) trades.get(i));
         	}
     }
 	
@@ -385,16 +385,16 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
 	 */
 	public void setAngry(boolean angry)
 	{
-		byte b0 = this.field_70180_af.func_75683_a(16);
+		byte flags = this.field_70180_af.func_75683_a(16);
 
 		if (angry)
 		{
 			// -3 is every bit but value 2, so only the angry flag is cleared: 3 & -3 gives 1.
-			this.field_70180_af.func_75692_b(16, Byte.valueOf((byte)(b0 | 2)));
+			this.field_70180_af.func_75692_b(16, Byte.valueOf((byte)(flags | 2)));
 		}
 		else
 		{
-			this.field_70180_af.func_75692_b(16, Byte.valueOf((byte)(b0 & -3)));
+			this.field_70180_af.func_75692_b(16, Byte.valueOf((byte)(flags & -3)));
 		}
 
 	}

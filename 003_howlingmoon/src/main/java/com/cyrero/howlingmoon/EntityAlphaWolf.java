@@ -156,30 +156,30 @@ public class EntityAlphaWolf extends EntityTameWere {
 
 	public boolean func_70652_k(Entity entityTarget) {
 		float attackDamage = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-		int i = 0;
+		int knockback = 0;
 
 		if (entityTarget instanceof EntityLivingBase) {
 			attackDamage += EnchantmentHelper.func_152377_a(this.func_70694_bm(), ((EntityLivingBase) entityTarget).func_70668_bt());
-			i += EnchantmentHelper.func_77501_a(this);
+			knockback += EnchantmentHelper.func_77501_a(this);
 		}
 
-		boolean flag = entityTarget.func_70097_a(DamageSource.func_76358_a(this), attackDamage);
+		boolean attacked = entityTarget.func_70097_a(DamageSource.func_76358_a(this), attackDamage);
 
-		if (flag) {
-			if (i > 0) {
-				// Yaw is converted from degrees to radians. The push is (-sin, 0.1, cos) times i
-				// times 0.5, so for i = 2 the horizontal push has length 1. The wolf's own
+		if (attacked) {
+			if (knockback > 0) {
+				// Yaw is converted from degrees to radians. The push is (-sin, 0.1, cos) times knockback
+				// times 0.5, so for knockback = 2 the horizontal push has length 1. The wolf's own
 				// horizontal motion drops to 60%.
-				entityTarget.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * (float) i * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * (float) i * 0.5F);
+				entityTarget.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * knockback * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * knockback * 0.5F);
 				this.field_70159_w *= 0.6D;
 				this.field_70179_y *= 0.6D;
 			}
 
-			int j = EnchantmentHelper.func_90036_a(this);
+			int fireAspect = EnchantmentHelper.func_90036_a(this);
 
-			// A positive j is passed multiplied by 4, so level 2 gives 8.
-			if (j > 0)
-				entityTarget.func_70015_d(j * 4);
+			// A positive fireAspect is passed multiplied by 4, so level 2 gives 8.
+			if (fireAspect > 0)
+				entityTarget.func_70015_d(fireAspect * 4);
 
 			if (entityTarget instanceof EntityLivingBase)
 				EnchantmentHelper.func_151384_a((EntityLivingBase) entityTarget, this);
@@ -195,13 +195,13 @@ public class EntityAlphaWolf extends EntityTameWere {
 			}
 		}
 
-		return flag;
+		return attacked;
 	}
 
-	public float getInterestedAngle(float p_70917_1_) {
+	public float getInterestedAngle(float partialTicks) {
 		// Interpolates between the previous and current value by the partial tick, then scales by
 		// 0.15π. Values 0 and 1 at 0.5 give 0.075π.
-		return (this.field_70924_f + (this.field_70926_e - this.field_70924_f) * p_70917_1_) * 0.15F * (float) Math.PI;
+		return (this.field_70924_f + (this.field_70926_e - this.field_70924_f) * partialTicks) * 0.15F * (float) Math.PI;
 	}
 
 	@Override
@@ -229,12 +229,12 @@ public class EntityAlphaWolf extends EntityTameWere {
 
 	public void setAngry(boolean angry) {
 
-		byte b0 = this.field_70180_af.func_75683_a(16);
+		byte flags = this.field_70180_af.func_75683_a(16);
 
 		if (angry)
-			this.field_70180_af.func_75692_b(16, (byte) (b0 | 2));
+			this.field_70180_af.func_75692_b(16, (byte) (flags | 2));
 		else
-			this.field_70180_af.func_75692_b(16, (byte) (b0 & -3));
+			this.field_70180_af.func_75692_b(16, (byte) (flags & -3));
 	}
 
 	@Override
@@ -323,11 +323,11 @@ public class EntityAlphaWolf extends EntityTameWere {
 
 	public void createWolf(EntityTameWere wolf) {
 		EntityWolf entitywolf = new EntityWolf(this.field_70170_p);
-		String s = this.func_152113_b();
+		String ownerId = this.func_152113_b();
 		// The owner is copied only when it is non-blank, and only then is the new wolf marked
 		// tamed.
-		if (s != null && s.trim().length() > 0) {
-			entitywolf.func_152115_b(s);
+		if (ownerId != null && ownerId.trim().length() > 0) {
+			entitywolf.func_152115_b(ownerId);
 			entitywolf.func_70903_f(true);
 		}
 

@@ -85,7 +85,7 @@ public class EntityAlphaWolf extends EntityTameWere {
 		this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
 		this.field_70714_bg.func_75776_a(3, new EntityAILeapAtTarget(this, 0.4F));
 		this.field_70714_bg.func_75776_a(4, new EntityAIAttackOnCollide(this, 1.0D, true));
-		this.field_70714_bg.func_75776_a(4, new EntityAIFollowPackLeader(this, 1.0D, 10.0F, (float)2.0D));
+		this.field_70714_bg.func_75776_a(4, new EntityAIFollowPackLeader(this, 1.0D, 10.0F, 2.0F));
 		this.field_70714_bg.func_75776_a(6, new EntityAIWereBeg(this, 40.0F));
 		this.field_70714_bg.func_75776_a(7, new EntityAIWander(this, 1.0D));
 		this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
@@ -251,11 +251,11 @@ public class EntityAlphaWolf extends EntityTameWere {
 					if (itemfood.func_77845_h() && (this.func_110143_aJ() < this.func_110138_aP() || this.getHunger() < 20)) {
 						if (!player.field_71075_bZ.field_75098_d) 
 							--itemstack.field_77994_a;
-						this.func_70691_i((float) itemfood.func_150905_g(itemstack));
+						this.func_70691_i(itemfood.func_150905_g(itemstack));
 						this.addFood(5);
 						// An emptied stack is removed from the held slot.
 						if (itemstack.field_77994_a <= 0)
-							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 						return true;
 					}
 				} 
@@ -267,7 +267,7 @@ public class EntityAlphaWolf extends EntityTameWere {
 					if (!player.field_71075_bZ.field_75098_d) 
 						--itemstack.field_77994_a;
 					if (itemstack.field_77994_a <= 0)
-						player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+						player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 					this.field_70170_p.func_72900_e(this);
 					return true;
 				}
@@ -304,12 +304,12 @@ public class EntityAlphaWolf extends EntityTameWere {
 					--itemstack.field_77994_a;
 
 				if (itemstack.field_77994_a <= 0)
-					player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+					player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 
 				if (!this.field_70170_p.field_72995_K) {
 					this.setTamed(true);
 					// Clearing the target also clears anger through the override above.
-					this.func_70624_b((EntityLivingBase) null);
+					this.func_70624_b(null);
 					this.setOwnerId(player.func_110124_au().toString());
 					this.playTameEffect(true);
 					this.field_70170_p.func_72960_a(this, (byte) 7);

@@ -30,11 +30,11 @@ public class GuiTame extends GuiScreen
 	private GuiButtonTab buttonAbility;
 	private int state;
 	
-	public GuiTame(Entity id)
+	public GuiTame(Entity target)
 	{
-		if (id != null && id instanceof EntityTameWere)
+		if (target != null && target instanceof EntityTameWere)
 		{
-			entity = (EntityTameWere)id;
+			entity = (EntityTameWere)target;
 		}
 	}
 	

@@ -99,8 +99,8 @@ public class GuiTame extends GuiScreen
 	
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
-		xSizeFloat = (float)mouseX;
-		ySizeFloat = (float)mouseY;
+		xSizeFloat = mouseX;
+		ySizeFloat = mouseY;
 		if (entity != null)
 		{
 			if (state == 0)

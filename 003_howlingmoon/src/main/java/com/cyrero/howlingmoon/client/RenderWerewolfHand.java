@@ -22,11 +22,10 @@ public class RenderWerewolfHand extends RenderPlayer {
     public void func_82441_a(EntityPlayer player) {
         // With no replacement set, nothing is drawn and GL state is left untouched.
         if (replacement != null) {
-            float f = 1.0F;
             Minecraft.func_71410_x().func_110434_K().func_110577_a(resourceLoc);
 
             // Alpha from progress, with blending on, fades the paw in or out.
-            GL11.glColor4f(f, f, f, progress);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, progress);
             GL11.glEnable(GL11.GL_BLEND);
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
@@ -61,7 +60,7 @@ public class RenderWerewolfHand extends RenderPlayer {
 
             GL11.glDisable(GL11.GL_BLEND);
             // Reset alpha to 1 so later draws are opaque.
-            GL11.glColor4f(f, f, f, 1.0F);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         }
     }
 

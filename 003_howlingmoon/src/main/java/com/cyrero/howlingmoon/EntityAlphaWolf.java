@@ -278,7 +278,7 @@ public class EntityAlphaWolf extends EntityTameWere {
 			// the superclass.
 			if (!player.func_70093_af()) {
 				if (this.isOwner(player)) {
-					player.openGui(Werewolf.instance, 2, player.field_70170_p, this.func_145782_y(), 0, 0);
+					player.openGui(Werewolf.instance, Werewolf.GUITAME, player.field_70170_p, this.func_145782_y(), 0, 0);
 					return true;
 				}
 				if (!this.field_70170_p.field_72995_K) {

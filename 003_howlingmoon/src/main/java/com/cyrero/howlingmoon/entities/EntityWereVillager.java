@@ -283,7 +283,7 @@ public class EntityWereVillager extends EntityWere implements IWereMerchant
                 this.setCustomer(player);
                 // GUI 5 receives the entity ID and the player's reputation in the slots normally
                 // used for coordinates.
-                player.openGui(Werewolf.instance, 5, player.field_70170_p, this.func_145782_y(), villageObj.getReputationForPlayer(player.func_70005_c_()), 0);
+                player.openGui(Werewolf.instance, Werewolf.GUIWMERCHANT, player.field_70170_p, this.func_145782_y(), villageObj.getReputationForPlayer(player.func_70005_c_()), 0);
             }
             
             return true;

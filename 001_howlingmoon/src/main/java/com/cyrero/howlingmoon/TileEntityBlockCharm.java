@@ -58,14 +58,14 @@ public class TileEntityBlockCharm extends TileEntity implements IInventory {
             if (tickTime > 300) {
                 // The box spans from 8 below to 9 above the block origin on each axis, 17 blocks
                 // wide and centred on the block.
-                AxisAlignedBB axisalignedbb = AxisAlignedBB.func_72330_a(field_145851_c - 8D, field_145848_d - 8D, field_145849_e - 8D, field_145851_c + 9, field_145848_d + 9, field_145849_e + 9);
-                List list = field_145850_b.func_72872_a(EntityPlayer.class, axisalignedbb);
+                AxisAlignedBB area = AxisAlignedBB.func_72330_a(field_145851_c - 8D, field_145848_d - 8D, field_145849_e - 8D, field_145851_c + 9, field_145848_d + 9, field_145849_e + 9);
+                List list = field_145850_b.func_72872_a(EntityPlayer.class, area);
                 Iterator iterator = list.iterator();
 
                 while (iterator.hasNext())
                 {
-                    EntityPlayer entityplayer = (EntityPlayer)iterator.next();
-                    WerewolfPlayer props = WerewolfPlayer.get(entityplayer);
+                    EntityPlayer player = (EntityPlayer)iterator.next();
+                    WerewolfPlayer props = WerewolfPlayer.get(player);
                     // Players that are not werewolves are skipped.
                     if (props.getWerewolf()) {
                         // The value from func_145832_p() selects the effect. Any value other than
@@ -86,9 +86,9 @@ public class TileEntityBlockCharm extends TileEntity implements IInventory {
                                     // Food points bring saturation with them, so it is added through the saved
                                     // food data, up to the food level.
                                     NBTTagCompound food = new NBTTagCompound();
-                                    entityplayer.func_71024_bL().func_75117_b(food);
+                                    player.func_71024_bL().func_75117_b(food);
                                     food.func_74776_a("foodSaturationLevel", Math.min(food.func_74760_g("foodSaturationLevel") + addSaturation, food.func_74762_e("foodLevel")));
-                                    entityplayer.func_71024_bL().func_75112_a(food);
+                                    player.func_71024_bL().func_75112_a(food);
                                 } else {
                                 	props.addNonTransformHunger(-1, true);
                                 }
@@ -115,16 +115,16 @@ public class TileEntityBlockCharm extends TileEntity implements IInventory {
         super.func_145839_a(nbtTagCompound);
         this.hasGlow = nbtTagCompound.func_74767_n("hasGlow");
         this.hasRedstone = nbtTagCompound.func_74767_n("hasRedstone");
-        NBTTagList nbttaglist = nbtTagCompound.func_150295_c("Inventory", 10);
+        NBTTagList slotList = nbtTagCompound.func_150295_c("Inventory", 10);
 
         // Entries whose Slot byte falls outside the array are ignored. Slots with no entry keep
         // whatever they already held.
-        for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
-            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
-            byte slot = nbttagcompound1.func_74771_c("Slot");
+        for (int i = 0; i < slotList.func_74745_c(); ++i) {
+            NBTTagCompound slotTag = slotList.func_150305_b(i);
+            byte slot = slotTag.func_74771_c("Slot");
 
             if (slot >= 0 && slot < this.charmItemStacks.length) {
-                this.charmItemStacks[slot] = ItemStack.func_77949_a(nbttagcompound1);
+                this.charmItemStacks[slot] = ItemStack.func_77949_a(slotTag);
             }
         }
     }
@@ -136,17 +136,17 @@ public class TileEntityBlockCharm extends TileEntity implements IInventory {
         nbtTagCompound.func_74757_a("hasRedstone", this.hasRedstone());
         // Only filled slots are written, each tagged with its index so the reader can put it back
         // in place.
-        NBTTagList nbttaglist = new NBTTagList();
+        NBTTagList slotList = new NBTTagList();
         for (int i = 0; i < charmItemStacks.length; i++) {
             if (this.charmItemStacks[i] != null) {
-                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                nbttagcompound1.func_74774_a("Slot", (byte)i);
-                this.charmItemStacks[i].func_77955_b(nbttagcompound1);
-                nbttaglist.func_74742_a(nbttagcompound1);
+                NBTTagCompound slotTag = new NBTTagCompound();
+                slotTag.func_74774_a("Slot", (byte)i);
+                this.charmItemStacks[i].func_77955_b(slotTag);
+                slotList.func_74742_a(slotTag);
             }
         }
 
-        nbtTagCompound.func_74782_a("Inventory", nbttaglist);
+        nbtTagCompound.func_74782_a("Inventory", slotList);
     }
 
     /**

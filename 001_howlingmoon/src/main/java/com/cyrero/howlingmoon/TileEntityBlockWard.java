@@ -61,15 +61,15 @@ public class TileEntityBlockWard extends TileEntity implements IInventory {
 
             // A 17-block box centred on the block, from 8 below to 9 above the origin on each
             // axis.
-            AxisAlignedBB axisalignedbb = AxisAlignedBB.func_72330_a(field_145851_c - 8D, field_145848_d - 8D, field_145849_e - 8D, field_145851_c + 9, field_145848_d + 9, field_145849_e + 9);
-            List list = field_145850_b.func_72872_a(EntityPlayer.class, axisalignedbb);
+            AxisAlignedBB area = AxisAlignedBB.func_72330_a(field_145851_c - 8D, field_145848_d - 8D, field_145849_e - 8D, field_145851_c + 9, field_145848_d + 9, field_145849_e + 9);
+            List list = field_145850_b.func_72872_a(EntityPlayer.class, area);
             Iterator iterator = list.iterator();
 
             // targetType 1 skips players, 2 skips EntityWerewolf entities, and 0 hits both.
             if (targetType != 1) {
                 while (iterator.hasNext()) {
-                    EntityPlayer entityplayer = (EntityPlayer) iterator.next();
-                    WerewolfPlayer props = WerewolfPlayer.get(entityplayer);
+                    EntityPlayer player = (EntityPlayer) iterator.next();
+                    WerewolfPlayer props = WerewolfPlayer.get(player);
                     // Only transformed players are affected.
                     if (props.getTransformed()) {
                         // The value from func_145832_p() selects the effect. Values other than 1,
@@ -78,7 +78,7 @@ public class TileEntityBlockWard extends TileEntity implements IInventory {
                             case 1:
                                 // Offset is measured from the block centre horizontally and from
                                 // the block base vertically.
-                                Vec3 vec = Vec3.func_72443_a(entityplayer.field_70165_t - field_145851_c - 0.5D, entityplayer.field_70163_u - field_145848_d, entityplayer.field_70161_v - field_145849_e - 0.5D);
+                                Vec3 vec = Vec3.func_72443_a(player.field_70165_t - field_145851_c - 0.5D, player.field_70163_u - field_145848_d, player.field_70161_v - field_145849_e - 0.5D);
                                 double dist = vec.func_72433_c();
                                 // The push fades with distance: 2 blocks away gives 0.75, 6 gives
                                 // 0.25, and 8 or more gives no push, even though the box reaches
@@ -86,22 +86,22 @@ public class TileEntityBlockWard extends TileEntity implements IInventory {
                                 double factor = 1.0D - dist / 8.0D;
                                 if (factor <= 0.0D)
                                     break;
-                                Vec3 vec2 = vec.func_72432_b();
+                                Vec3 direction = vec.func_72432_b();
                                 // Only horizontal motion changes. Using the unit direction keeps
                                 // the push strength equal to factor.
-                                entityplayer.field_70159_w += factor * vec2.field_72450_a;
+                                player.field_70159_w += factor * direction.field_72450_a;
                                 // After the change, the new velocity is sent as a velocity packet
                                 // on that player's own connection.
-                                entityplayer.field_70179_y += factor * vec2.field_72449_c;
-                                ((EntityPlayerMP) entityplayer).field_71135_a.func_147359_a(new S12PacketEntityVelocity(entityplayer));
+                                player.field_70179_y += factor * direction.field_72449_c;
+                                ((EntityPlayerMP) player).field_71135_a.func_147359_a(new S12PacketEntityVelocity(player));
                                 break;
                             case 2:
                                 // A short effect renewed on every call, so it lasts only while the
                                 // target stays inside the box.
-                                entityplayer.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 10, 1, true));
+                                player.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 10, 1, true));
                                 break;
                             case 3:
-                                entityplayer.func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H, 10, 1, true));
+                                player.func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H, 10, 1, true));
                                 break;
                         }
                     }
@@ -109,7 +109,7 @@ public class TileEntityBlockWard extends TileEntity implements IInventory {
             }
 
             if (targetType != 2) {
-                list = field_145850_b.func_72872_a(EntityWerewolf.class, axisalignedbb);
+                list = field_145850_b.func_72872_a(EntityWerewolf.class, area);
                 iterator = list.iterator();
 
                 while (iterator.hasNext()) {
@@ -123,9 +123,9 @@ public class TileEntityBlockWard extends TileEntity implements IInventory {
                             double factor = 1.0D - dist / 8.0D;
                             if (factor <= 0.0D)
                                 break;
-                            Vec3 vec2 = vec.func_72432_b();
-                            werewolf.field_70159_w += factor * vec2.field_72450_a;
-                            werewolf.field_70179_y += factor * vec2.field_72449_c;
+                            Vec3 direction = vec.func_72432_b();
+                            werewolf.field_70159_w += factor * direction.field_72450_a;
+                            werewolf.field_70179_y += factor * direction.field_72449_c;
                             break;
                         case 2:
                             werewolf.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 10, 1, true));
@@ -151,14 +151,14 @@ public class TileEntityBlockWard extends TileEntity implements IInventory {
         this.hasRedstone = nbtTagCompound.func_74767_n("hasRedstone");
         // A missing key reads as 0, the mode that affects both groups.
         this.targetType = nbtTagCompound.func_74762_e("targetType");
-        NBTTagList nbttaglist = nbtTagCompound.func_150295_c("Inventory", 10);
+        NBTTagList slotList = nbtTagCompound.func_150295_c("Inventory", 10);
 
-        for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
-            NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
-            byte slot = nbttagcompound1.func_74771_c("Slot");
+        for (int i = 0; i < slotList.func_74745_c(); ++i) {
+            NBTTagCompound slotTag = slotList.func_150305_b(i);
+            byte slot = slotTag.func_74771_c("Slot");
 
             if (slot >= 0 && slot < this.wardItemStacks.length) {
-                this.wardItemStacks[slot] = ItemStack.func_77949_a(nbttagcompound1);
+                this.wardItemStacks[slot] = ItemStack.func_77949_a(slotTag);
             }
         }
 
@@ -170,17 +170,17 @@ public class TileEntityBlockWard extends TileEntity implements IInventory {
         nbtTagCompound.func_74757_a("hasGlow", this.hasGlow());
         nbtTagCompound.func_74757_a("hasRedstone", this.hasRedstone());
         nbtTagCompound.func_74768_a("targetType", this.getTargetType());
-        NBTTagList nbttaglist = new NBTTagList();
+        NBTTagList slotList = new NBTTagList();
         for (int i = 0; i < wardItemStacks.length; i++) {
             if (this.wardItemStacks[i] != null) {
-                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                nbttagcompound1.func_74774_a("Slot", (byte)i);
-                this.wardItemStacks[i].func_77955_b(nbttagcompound1);
-                nbttaglist.func_74742_a(nbttagcompound1);
+                NBTTagCompound slotTag = new NBTTagCompound();
+                slotTag.func_74774_a("Slot", (byte)i);
+                this.wardItemStacks[i].func_77955_b(slotTag);
+                slotList.func_74742_a(slotTag);
             }
         }
 
-        nbtTagCompound.func_74782_a("Inventory", nbttaglist);
+        nbtTagCompound.func_74782_a("Inventory", slotList);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.cyrero.howlingmoon.ContainerWard;
 import com.cyrero.howlingmoon.ContainerWereVillager;
 import com.cyrero.howlingmoon.TileEntityBlockCharm;
 import com.cyrero.howlingmoon.TileEntityBlockWard;
+import com.cyrero.howlingmoon.Werewolf;
 import com.cyrero.howlingmoon.client.gui.GuiCharm;
 import com.cyrero.howlingmoon.client.gui.GuiTame;
 import com.cyrero.howlingmoon.client.gui.GuiWard;
@@ -39,20 +40,20 @@ public class GuiHandler implements IGuiHandler
         // Ids 0, 1 and 2 have no container, so the server returns null for them.
         switch (ID)
         {
-            case 3:
+            case Werewolf.GUICHARM:
             {
                 // A missing or different tile entity at x, y, z yields null, so nothing opens.
                 TileEntity tileEntity = world.func_147438_o(x, y, z);
                 return tileEntity instanceof TileEntityBlockCharm ? 
                            new ContainerCharm(player.field_71071_by, (TileEntityBlockCharm)tileEntity) : null;
             }
-            case 4:
+            case Werewolf.GUIWARD:
             {
                 TileEntity tileEntityW = world.func_147438_o(x, y, z);
                 return tileEntityW instanceof TileEntityBlockWard ? 
                            new ContainerWard(player.field_71071_by, (TileEntityBlockWard)tileEntityW) : null;
             }
-            case 5:
+            case Werewolf.GUIWMERCHANT:
             {
                 // For id 5 only x is used, as the value given to func_73045_a; y and z are
                 // ignored.
@@ -68,23 +69,23 @@ public class GuiHandler implements IGuiHandler
     { 
         switch(ID)
         {
-            case 0: return new GuiWerewolfMenu();
-            case 1: return new GuiWolfBook();
+            case Werewolf.GUI: return new GuiWerewolfMenu();
+            case Werewolf.GUIBOOK: return new GuiWolfBook();
             // As with id 5, x goes to func_73045_a rather than serving as a coordinate.
-            case 2: return new GuiTame(world.func_73045_a(x));
-            case 3:
+            case Werewolf.GUITAME: return new GuiTame(world.func_73045_a(x));
+            case Werewolf.GUICHARM:
             {
                 TileEntity tileEntity = world.func_147438_o(x, y, z);
                 return tileEntity instanceof TileEntityBlockCharm ? 
                            new GuiCharm(player.field_71071_by, (TileEntityBlockCharm)tileEntity) : null;
             }
-            case 4:
+            case Werewolf.GUIWARD:
             {
                 TileEntity tileEntityW = world.func_147438_o(x, y, z);
                 return tileEntityW instanceof TileEntityBlockWard ? 
                            new GuiWard(player.field_71071_by, (TileEntityBlockWard)tileEntityW) : null;
             }
-            case 5:
+            case Werewolf.GUIWMERCHANT:
             {
                 Entity entity = world.func_73045_a(x);
                 // The client also forwards y to the screen, though the server side ignores it.

@@ -278,7 +278,7 @@ public class EntityAlphaWolf extends EntityTameWere
                 {
                 	// An empty hand opens screen 2 with this entity's ID, but only when not
                 	// sneaking; sneaking falls through to super.
-                	player.openGui(Werewolf.instance, 2, player.field_70170_p, func_145782_y(), 0, 0);//STOP SNEAKING TO TRIGGER
+                	player.openGui(Werewolf.instance, Werewolf.GUITAME, player.field_70170_p, func_145782_y(), 0, 0);//STOP SNEAKING TO TRIGGER
                     return true;
                 }
             }

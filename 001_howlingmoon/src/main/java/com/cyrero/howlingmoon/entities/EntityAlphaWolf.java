@@ -34,7 +34,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
-import net.minecraft.pathfinding.PathEntity;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ChatComponentText;
@@ -182,7 +181,7 @@ public class EntityAlphaWolf extends EntityTameWere
                         WerewolfPlayer props = WerewolfPlayer.get(player);
                         
                         if (!props.getWerewolf() && props.infected == 0) { //human
-                                        ((EntityPlayer)entityTarget).func_70690_d(new PotionEffect(Potion.field_76438_s.field_76415_H, 310, 0, true));
+                                        player.func_70690_d(new PotionEffect(Potion.field_76438_s.field_76415_H, 310, 0, true));
                                         props.infected = 1;
                                         // The cast needs a server-side player.
                                         PacketDispatcher.sendTo(new SyncInfectedMessage(player), (EntityPlayerMP) player);
@@ -191,12 +190,12 @@ public class EntityAlphaWolf extends EntityTameWere
                         			// A hit on a player or wolf of the same pack drops the target,
                         			// so packmates stop after one blow.
                         			if(props.getPackID() == this.getPackID()){
-                        				this.func_70624_b((EntityLivingBase)null);
+                        				this.func_70624_b(null);
                         			}
                         }
             }else if(entityTarget instanceof EntityTameWere){
             	if(this.getPackID() == ((EntityTameWere)entityTarget).getPackID()){
-    				this.func_70624_b((EntityLivingBase)null);
+    				this.func_70624_b(null);
     			}
             }
         }
@@ -253,7 +252,7 @@ public class EntityAlphaWolf extends EntityTameWere
 
                             if (itemstack.field_77994_a <= 0)
                             {
-                                player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+                                player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                             }
 
                             return true;
@@ -268,7 +267,7 @@ public class EntityAlphaWolf extends EntityTameWere
                             --itemstack.field_77994_a;
                         }
                         if (itemstack.field_77994_a <= 0) {
-                        	player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+                        	player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                         }
                         this.field_70170_p.func_72900_e(this);
                         return true;
@@ -295,14 +294,14 @@ public class EntityAlphaWolf extends EntityTameWere
 
                     if (itemstack.field_77994_a <= 0)
                     {
-                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                     }
 
                     if (!this.field_70170_p.field_72995_K)
                     {
                         setTamed(true);
-                        this.func_70778_a((PathEntity)null);
-                        this.func_70624_b((EntityLivingBase)null);
+                        this.func_70778_a(null);
+                        this.func_70624_b(null);
                         // The owner is stored as a UUID string. The player joins the world's
                         // member list, and the wolf takes the player's wolf ID and pack ID.
                         setOwnerId(player.func_110124_au().toString());

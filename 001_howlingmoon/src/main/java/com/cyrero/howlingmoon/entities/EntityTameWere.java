@@ -128,8 +128,8 @@ public class EntityTameWere extends EntityWere
 
     protected void setFlag(int flag, boolean on)
     {
-        byte b0 = this.field_70180_af.func_75683_a(16);
-        this.field_70180_af.func_75692_b(16, Byte.valueOf((byte)(on ? b0 | flag : b0 & ~flag)));
+        byte flags = this.field_70180_af.func_75683_a(16);
+        this.field_70180_af.func_75692_b(16, Byte.valueOf((byte)(on ? flags | flag : flags & ~flag)));
     }
 
     public boolean isSitting()

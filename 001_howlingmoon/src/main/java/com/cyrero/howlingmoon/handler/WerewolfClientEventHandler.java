@@ -102,7 +102,7 @@ public class WerewolfClientEventHandler
 
         // The first-person arm is drawn by the renderer registered for the player's class, so the
         // paw renderer takes its place while the werewolf body is drawn.
-        Map renderMap = (Map)ObfuscationReflectionHelper.getPrivateValue(RenderManager.class, RenderManager.field_78727_a, "entityRenderMap", "field_78729_o");
+        Map renderMap = ObfuscationReflectionHelper.getPrivateValue(RenderManager.class, RenderManager.field_78727_a, "entityRenderMap", "field_78729_o");
         Render render = RenderManager.field_78727_a.func_78713_a(player);
         if (props.getTransformed() && !ConfigHandler.disableRender)
         {

@@ -136,8 +136,8 @@ public class WorldGenWereVillage extends WorldGenerator {
 	 * only when the box has no columns.
 	 */
 	protected int getAverageGroundLevel(World world, StructureBoundingBox box) {
-		int i = 0;
-		int j = 0;
+		int total = 0;
+		int columns = 0;
 		int y = 0;
 		// Both bounds are inclusive, so the 11 x 11 box built at line 32 always gives 121 columns.
 		for (int k = boundingBox.field_78896_c; k <= boundingBox.field_78892_f; k++) {
@@ -152,19 +152,19 @@ public class WorldGenWereVillage extends WorldGenerator {
 					;
 				// Each column adds at least func_76557_i() - 1. A column that starts below that
 				// floor, or descends all the way to it, still adds the floor value.
-				i += Math.max(y, world.field_73011_w.func_76557_i() - 1);
-				j++;
+				total += Math.max(y, world.field_73011_w.func_76557_i() - 1);
+				columns++;
 
 			}
 		}
 		// Reached only if the box has no columns. The -1 becomes y = -2 at line 33, which makes
 		// line 35 skip building.
-		if (j == 0) {
+		if (columns == 0) {
 			return -1;
 		}
 		// Integer division truncates. Example: 100 columns at 64 and 21 at 70 sum to 7870, and
 		// 7870 / 121 gives 65.
-		return i / j;
+		return total / columns;
 	}
 
 	/**

@@ -201,8 +201,8 @@ public class Werewolf {
 			// One recipe is added for each ore dictionary stack, so every registered terrasteel
 			// ingot works; an empty list adds no recipe. The "after:Botania" dependency loads
 			// Botania before this mod.
-			final List<ItemStack> claws = OreDictionary.getOres("ingotTerrasteel");
-			for(ItemStack ingot : claws)
+			final List<ItemStack> ingots = OreDictionary.getOres("ingotTerrasteel");
+			for(ItemStack ingot : ingots)
 			{
 				GameRegistry.addRecipe(new ItemStack(terraClaws, 1), new Object[] {
 					"T T",
@@ -217,8 +217,8 @@ public class Werewolf {
 			
 			// Same pattern as the terrasteel claws: one recipe per ore dictionary stack for
 			// thaumium ingots.
-			final List<ItemStack> claws = OreDictionary.getOres("ingotThaumium");
-			for(ItemStack ingot : claws)
+			final List<ItemStack> ingots = OreDictionary.getOres("ingotThaumium");
+			for(ItemStack ingot : ingots)
 			{
 				GameRegistry.addRecipe(new ItemStack(thaumiumClaws, 1), new Object[] {
 					"T T",

@@ -329,65 +329,65 @@ public class WorldGenWereVillage extends WorldGenerator {
 		// direction 3 keeps the initial 0. All four slope tables follow the same cycle 0 -> 2 -> 1
 		// -> 3 -> 0 each time direction rises by one, so each slope keeps its place relative to
 		// the turned grid.
-		int temp = 0;
+		int stairMeta = 0;
 		if (direction == 0)
-			temp = 2;
+			stairMeta = 2;
 		else if (direction == 1)
-			temp = 1;
+			stairMeta = 1;
 		else if (direction == 2)
-			temp = 3;
+			stairMeta = 3;
 		// The front slope runs along row l = 1 at y+5 and steps one cell inward per level up to
 		// y+8. The slope at each level is one cell wider than the slope above it.
-		world.func_147465_d(x + matrix[1][1][0], y + 5, z + matrix[1][1][1], stairs, temp, 3); //ROOF
-		world.func_147465_d(x + matrix[2][1][0], y + 5, z + matrix[2][1][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][1][0], y + 5, z + matrix[3][1][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][1][0], y + 5, z + matrix[4][1][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[5][1][0], y + 5, z + matrix[5][1][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][1][0], y + 5, z + matrix[6][1][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][1][0], y + 5, z + matrix[7][1][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][1][0], y + 5, z + matrix[8][1][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[9][1][0], y + 5, z + matrix[9][1][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[2][2][0], y + 6, z + matrix[2][2][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][2][0], y + 6, z + matrix[3][2][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][2][0], y + 6, z + matrix[4][2][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[5][2][0], y + 6, z + matrix[5][2][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][2][0], y + 6, z + matrix[6][2][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][2][0], y + 6, z + matrix[7][2][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][2][0], y + 6, z + matrix[8][2][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][3][0], y + 7, z + matrix[3][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][3][0], y + 7, z + matrix[4][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[5][3][0], y + 7, z + matrix[5][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][3][0], y + 7, z + matrix[6][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][3][0], y + 7, z + matrix[7][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][4][0], y + 8, z + matrix[4][4][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[5][4][0], y + 8, z + matrix[5][4][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][4][0], y + 8, z + matrix[6][4][1], stairs, temp, 3);
+		world.func_147465_d(x + matrix[1][1][0], y + 5, z + matrix[1][1][1], stairs, stairMeta, 3); //ROOF
+		world.func_147465_d(x + matrix[2][1][0], y + 5, z + matrix[2][1][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][1][0], y + 5, z + matrix[3][1][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][1][0], y + 5, z + matrix[4][1][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[5][1][0], y + 5, z + matrix[5][1][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][1][0], y + 5, z + matrix[6][1][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][1][0], y + 5, z + matrix[7][1][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][1][0], y + 5, z + matrix[8][1][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[9][1][0], y + 5, z + matrix[9][1][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[2][2][0], y + 6, z + matrix[2][2][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][2][0], y + 6, z + matrix[3][2][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][2][0], y + 6, z + matrix[4][2][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[5][2][0], y + 6, z + matrix[5][2][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][2][0], y + 6, z + matrix[6][2][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][2][0], y + 6, z + matrix[7][2][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][2][0], y + 6, z + matrix[8][2][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][3][0], y + 7, z + matrix[3][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][3][0], y + 7, z + matrix[4][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[5][3][0], y + 7, z + matrix[5][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][3][0], y + 7, z + matrix[6][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][3][0], y + 7, z + matrix[7][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][4][0], y + 8, z + matrix[4][4][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[5][4][0], y + 8, z + matrix[5][4][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][4][0], y + 8, z + matrix[6][4][1], stairs, stairMeta, 3);
 		// Left-slope table, which is the front table one step later on the cycle 0 -> 2 -> 1 -> 3:
 		// direction 0 gives 0, 1 gives 2, 2 gives 1, 3 gives 3.
 		if (direction == 0)
-			temp = 0;
+			stairMeta = 0;
 		else if (direction == 1)
-			temp = 2;
+			stairMeta = 2;
 		else if (direction == 2)
-			temp = 1;
+			stairMeta = 1;
 		else
-			temp = 3;
-		world.func_147465_d(x + matrix[1][2][0], y + 5, z + matrix[1][2][1], stairs, temp, 3); // LEFTEST
-		world.func_147465_d(x + matrix[1][3][0], y + 5, z + matrix[1][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[1][4][0], y + 5, z + matrix[1][4][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[1][5][0], y + 5, z + matrix[1][5][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[1][6][0], y + 5, z + matrix[1][6][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[1][7][0], y + 5, z + matrix[1][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[1][8][0], y + 5, z + matrix[1][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[2][3][0], y + 6, z + matrix[2][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[2][4][0], y + 6, z + matrix[2][4][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[2][5][0], y + 6, z + matrix[2][5][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[2][6][0], y + 6, z + matrix[2][6][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[2][7][0], y + 6, z + matrix[2][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][4][0], y + 7, z + matrix[3][4][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][5][0], y + 7, z + matrix[3][5][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][6][0], y + 7, z + matrix[3][6][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][5][0], y + 8, z + matrix[4][5][1], stairs, temp, 3);
+			stairMeta = 3;
+		world.func_147465_d(x + matrix[1][2][0], y + 5, z + matrix[1][2][1], stairs, stairMeta, 3); // LEFTEST
+		world.func_147465_d(x + matrix[1][3][0], y + 5, z + matrix[1][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[1][4][0], y + 5, z + matrix[1][4][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[1][5][0], y + 5, z + matrix[1][5][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[1][6][0], y + 5, z + matrix[1][6][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[1][7][0], y + 5, z + matrix[1][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[1][8][0], y + 5, z + matrix[1][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[2][3][0], y + 6, z + matrix[2][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[2][4][0], y + 6, z + matrix[2][4][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[2][5][0], y + 6, z + matrix[2][5][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[2][6][0], y + 6, z + matrix[2][6][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[2][7][0], y + 6, z + matrix[2][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][4][0], y + 7, z + matrix[3][4][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][5][0], y + 7, z + matrix[3][5][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][6][0], y + 7, z + matrix[3][6][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][5][0], y + 8, z + matrix[4][5][1], stairs, stairMeta, 3);
 		// Clears the space under the roof in shrinking squares: [2..8] at y+5, [3..7] at y+6 and
 		// [4..6] at y+7. Each square lies strictly inside the stair ring of its level, so running
 		// this between slopes removes no stairs.
@@ -420,63 +420,63 @@ public class WorldGenWereVillage extends WorldGenerator {
 		// Right-slope table, opposite the left one: direction 0 gives 1, 1 gives 3, 2 gives 0, 3
 		// gives 2.
 		if (direction == 0)
-			temp = 1;
+			stairMeta = 1;
 		else if (direction == 1)
-			temp = 3;
+			stairMeta = 3;
 		else if (direction == 2)
-			temp = 0;
+			stairMeta = 0;
 		else
-			temp = 2;
-		world.func_147465_d(x + matrix[9][2][0], y + 5, z + matrix[9][2][1], stairs, temp, 3); // RIGHTEST
-		world.func_147465_d(x + matrix[9][3][0], y + 5, z + matrix[9][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[9][4][0], y + 5, z + matrix[9][4][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[9][5][0], y + 5, z + matrix[9][5][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[9][6][0], y + 5, z + matrix[9][6][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[9][7][0], y + 5, z + matrix[9][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[9][8][0], y + 5, z + matrix[9][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][3][0], y + 6, z + matrix[8][3][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][4][0], y + 6, z + matrix[8][4][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][5][0], y + 6, z + matrix[8][5][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][6][0], y + 6, z + matrix[8][6][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][7][0], y + 6, z + matrix[8][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][4][0], y + 7, z + matrix[7][4][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][5][0], y + 7, z + matrix[7][5][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][6][0], y + 7, z + matrix[7][6][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][5][0], y + 8, z + matrix[6][5][1], stairs, temp, 3);
+			stairMeta = 2;
+		world.func_147465_d(x + matrix[9][2][0], y + 5, z + matrix[9][2][1], stairs, stairMeta, 3); // RIGHTEST
+		world.func_147465_d(x + matrix[9][3][0], y + 5, z + matrix[9][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[9][4][0], y + 5, z + matrix[9][4][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[9][5][0], y + 5, z + matrix[9][5][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[9][6][0], y + 5, z + matrix[9][6][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[9][7][0], y + 5, z + matrix[9][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[9][8][0], y + 5, z + matrix[9][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][3][0], y + 6, z + matrix[8][3][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][4][0], y + 6, z + matrix[8][4][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][5][0], y + 6, z + matrix[8][5][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][6][0], y + 6, z + matrix[8][6][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][7][0], y + 6, z + matrix[8][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][4][0], y + 7, z + matrix[7][4][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][5][0], y + 7, z + matrix[7][5][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][6][0], y + 7, z + matrix[7][6][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][5][0], y + 8, z + matrix[6][5][1], stairs, stairMeta, 3);
 		// Back-slope table, opposite the front one: direction 0 gives 3, 1 gives 0, 2 gives 2, 3
 		// gives 1.
 		if (direction == 0)
-			temp = 3;
+			stairMeta = 3;
 		else if (direction == 1)
-			temp = 0;
+			stairMeta = 0;
 		else if (direction == 2)
-			temp = 2;
+			stairMeta = 2;
 		else
-			temp = 1;
-		world.func_147465_d(x + matrix[1][9][0], y + 5, z + matrix[1][9][1], stairs, temp, 3); // RIGHT
-		world.func_147465_d(x + matrix[2][9][0], y + 5, z + matrix[2][9][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][9][0], y + 5, z + matrix[3][9][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][9][0], y + 5, z + matrix[4][9][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[5][9][0], y + 5, z + matrix[5][9][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][9][0], y + 5, z + matrix[6][9][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][9][0], y + 5, z + matrix[7][9][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][9][0], y + 5, z + matrix[8][9][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[9][9][0], y + 5, z + matrix[9][9][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[2][8][0], y + 6, z + matrix[2][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][8][0], y + 6, z + matrix[3][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][8][0], y + 6, z + matrix[4][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[5][8][0], y + 6, z + matrix[5][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][8][0], y + 6, z + matrix[6][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][8][0], y + 6, z + matrix[7][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[8][8][0], y + 6, z + matrix[8][8][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[3][7][0], y + 7, z + matrix[3][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][7][0], y + 7, z + matrix[4][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[5][7][0], y + 7, z + matrix[5][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][7][0], y + 7, z + matrix[6][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[7][7][0], y + 7, z + matrix[7][7][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[4][6][0], y + 8, z + matrix[4][6][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[5][6][0], y + 8, z + matrix[5][6][1], stairs, temp, 3);
-		world.func_147465_d(x + matrix[6][6][0], y + 8, z + matrix[6][6][1], stairs, temp, 3);
+			stairMeta = 1;
+		world.func_147465_d(x + matrix[1][9][0], y + 5, z + matrix[1][9][1], stairs, stairMeta, 3); // RIGHT
+		world.func_147465_d(x + matrix[2][9][0], y + 5, z + matrix[2][9][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][9][0], y + 5, z + matrix[3][9][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][9][0], y + 5, z + matrix[4][9][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[5][9][0], y + 5, z + matrix[5][9][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][9][0], y + 5, z + matrix[6][9][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][9][0], y + 5, z + matrix[7][9][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][9][0], y + 5, z + matrix[8][9][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[9][9][0], y + 5, z + matrix[9][9][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[2][8][0], y + 6, z + matrix[2][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][8][0], y + 6, z + matrix[3][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][8][0], y + 6, z + matrix[4][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[5][8][0], y + 6, z + matrix[5][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][8][0], y + 6, z + matrix[6][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][8][0], y + 6, z + matrix[7][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[8][8][0], y + 6, z + matrix[8][8][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[3][7][0], y + 7, z + matrix[3][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][7][0], y + 7, z + matrix[4][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[5][7][0], y + 7, z + matrix[5][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][7][0], y + 7, z + matrix[6][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[7][7][0], y + 7, z + matrix[7][7][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[4][6][0], y + 8, z + matrix[4][6][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[5][6][0], y + 8, z + matrix[5][6][1], stairs, stairMeta, 3);
+		world.func_147465_d(x + matrix[6][6][0], y + 8, z + matrix[6][6][1], stairs, stairMeta, 3);
 
 	}
 
@@ -1208,19 +1208,19 @@ public class WorldGenWereVillage extends WorldGenerator {
 		world.func_147459_d(x + matrix[5][2][0], y + 2, z + matrix[5][2][1], Blocks.field_150466_ao);
 		
 		// The same table as the front roof slope in village. Direction 3 keeps the initial 0.
-		int temp = 0;
+		int stairMeta = 0;
 		if (direction == 0)
-			temp = 2;
+			stairMeta = 2;
 		else if (direction == 1)
-			temp = 1;
+			stairMeta = 1;
 		else if (direction == 2)
-			temp = 3;
+			stairMeta = 3;
 		
 		// field_150342_X always takes metadata 0, whatever the direction.
 		world.func_147465_d(x + matrix[3][8][0], y + 1, z + matrix[3][8][1], Blocks.field_150342_X, 0, 3);
-		world.func_147465_d(x + matrix[4][8][0], y + 1, z + matrix[4][8][1], stairs, temp, 3);
+		world.func_147465_d(x + matrix[4][8][0], y + 1, z + matrix[4][8][1], stairs, stairMeta, 3);
 		world.func_147465_d(x + matrix[5][8][0], y + 1, z + matrix[5][8][1], Blocks.field_150344_f, wood, 3);
-		world.func_147465_d(x + matrix[6][8][0], y + 1, z + matrix[6][8][1], stairs, temp, 3);
+		world.func_147465_d(x + matrix[6][8][0], y + 1, z + matrix[6][8][1], stairs, stairMeta, 3);
 		world.func_147465_d(x + matrix[7][8][0], y + 1, z + matrix[7][8][1], Blocks.field_150342_X, 0, 3);
 		world.func_147465_d(x + matrix[3][8][0], y + 2, z + matrix[3][8][1], Blocks.field_150342_X, 0, 3);
 		world.func_147465_d(x + matrix[7][8][0], y + 2, z + matrix[7][8][1], Blocks.field_150342_X, 0, 3);

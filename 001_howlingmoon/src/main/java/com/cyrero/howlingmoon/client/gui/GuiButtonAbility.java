@@ -82,46 +82,46 @@ public class GuiButtonAbility extends GuiButton
 	{
 		switch(number)
 		{
-		case 0: if (active == 0) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Paw"),(String)StatCollector.func_74838_a("werewolf.menu.off")};
-				else return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Paw"), (String)StatCollector.func_74838_a("werewolf.menu.paw")};
+		case 0: if (active == 0) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Paw"),StatCollector.func_74838_a("werewolf.menu.off")};
+				else return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Paw"), StatCollector.func_74838_a("werewolf.menu.paw")};
 		// Any active value other than 1 or 2 returns only the title.
-		case 1: if (active == 1) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl"), (String)StatCollector.func_74838_a("werewolf.menu.howl.wild")};
-				else if (active == 2) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl"), (String)StatCollector.func_74838_a("werewolf.menu.howl.pack")};
-				else return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl")};
-		case 2: if (active == 1) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap"),(String)StatCollector.func_74838_a("werewolf.menu.leap.forward")};
-				else if (active == 2) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap"),(String)StatCollector.func_74838_a("werewolf.menu.leap.aim")};
-				else return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap"),(String)StatCollector.func_74838_a("werewolf.menu.off")};
-		case 3: if (active == 1) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Climb"),(String)StatCollector.func_74838_a("werewolf.menu.climb")};
-				else if (active == 2) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Climb"),(String)StatCollector.func_74838_a("werewolf.menu.climb.leap")};
-				else return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Climb"),(String)StatCollector.func_74838_a("werewolf.menu.off")};
-		case 4: if (active == 1) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Vision"),(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.NV")};
-				else if (active == 2) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Vision"),(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.IV")};
-				else return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Vision"),(String)StatCollector.func_74838_a("werewolf.menu.off")};
+		case 1: if (active == 1) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl"), StatCollector.func_74838_a("werewolf.menu.howl.wild")};
+				else if (active == 2) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl"), StatCollector.func_74838_a("werewolf.menu.howl.pack")};
+				else return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl")};
+		case 2: if (active == 1) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap"),StatCollector.func_74838_a("werewolf.menu.leap.forward")};
+				else if (active == 2) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap"),StatCollector.func_74838_a("werewolf.menu.leap.aim")};
+				else return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap"),StatCollector.func_74838_a("werewolf.menu.off")};
+		case 3: if (active == 1) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Climb"),StatCollector.func_74838_a("werewolf.menu.climb")};
+				else if (active == 2) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Climb"),StatCollector.func_74838_a("werewolf.menu.climb.leap")};
+				else return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Climb"),StatCollector.func_74838_a("werewolf.menu.off")};
+		case 4: if (active == 1) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Vision"),StatCollector.func_74838_a("book.werewolf:wolfBook.title.NV")};
+				else if (active == 2) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Vision"),StatCollector.func_74838_a("book.werewolf:wolfBook.title.IV")};
+				else return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.Vision"),StatCollector.func_74838_a("werewolf.menu.off")};
 		case 5: if (active == 0) 
 				{
 					// player is dereferenced only in this case, so a null player is tolerated for
 					// every other number.
-					if (player.target != null) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST"), (String)StatCollector.func_74838_a("werewolf.menu.trackTarget"), player.target.func_70005_c_()};
-					else return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST"), (String)StatCollector.func_74838_a("werewolf.menu.trackTarget")};
+					if (player.target != null) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST"), StatCollector.func_74838_a("werewolf.menu.trackTarget"), player.target.func_70005_c_()};
+					else return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST"), StatCollector.func_74838_a("werewolf.menu.trackTarget")};
 				}
 				else 
 				{
-					if (player.target != null) return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST"), (String)StatCollector.func_74838_a("werewolf.menu.track"), player.target.func_70005_c_()};
-					else return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST"), (String)StatCollector.func_74838_a("werewolf.menu.track")};
+					if (player.target != null) return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST"), StatCollector.func_74838_a("werewolf.menu.track"), player.target.func_70005_c_()};
+					else return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST"), StatCollector.func_74838_a("werewolf.menu.track")};
 				}
-		case 6: return new String[] {(String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.LT")};
-		case 7: if (active == 0) return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.packFF"), (String)StatCollector.func_74838_a("werewolf.menu.packFF.off")};
-				else return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.packFF"), (String)StatCollector.func_74838_a("werewolf.menu.packFF.on")};
+		case 6: return new String[] {StatCollector.func_74838_a("book.werewolf:wolfBook.title.LT")};
+		case 7: if (active == 0) return new String[] {StatCollector.func_74838_a("werewolf.menu.packFF"), StatCollector.func_74838_a("werewolf.menu.packFF.off")};
+				else return new String[] {StatCollector.func_74838_a("werewolf.menu.packFF"), StatCollector.func_74838_a("werewolf.menu.packFF.on")};
 		// Any active value above 3 falls through to the tier 5 text, which has no second
 		// description line.
-		case 8: if (active == 0) return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.tier1.name"),(String)StatCollector.func_74838_a("werewolf.menu.tier1.desc"),(String)StatCollector.func_74838_a("werewolf.menu.tier1.desc2")};
-				else if (active == 1) return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.tier2.name"),(String)StatCollector.func_74838_a("werewolf.menu.tier2.desc"),(String)StatCollector.func_74838_a("werewolf.menu.tier2.desc2")};
-				else if (active == 2) return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.tier3.name"),(String)StatCollector.func_74838_a("werewolf.menu.tier3.desc"),(String)StatCollector.func_74838_a("werewolf.menu.tier3.desc2")};
-				else if (active == 3) return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.tier4.name"),(String)StatCollector.func_74838_a("werewolf.menu.tier4.desc"),(String)StatCollector.func_74838_a("werewolf.menu.tier4.desc2")};
-				else return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.tier5.name"),(String)StatCollector.func_74838_a("werewolf.menu.tier5.desc")};
-		case 10:if (active == 2) return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.howlSummon"), (String)StatCollector.func_74838_a("werewolf.menu.off")};
-				else return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.howlSummon"), (String)StatCollector.func_74838_a("werewolf.menu.howlSummon.on")};
-		case 11:return new String[] {(String)StatCollector.func_74838_a("werewolf.menu.clearHowl")};
+		case 8: if (active == 0) return new String[] {StatCollector.func_74838_a("werewolf.menu.tier1.name"),StatCollector.func_74838_a("werewolf.menu.tier1.desc"),StatCollector.func_74838_a("werewolf.menu.tier1.desc2")};
+				else if (active == 1) return new String[] {StatCollector.func_74838_a("werewolf.menu.tier2.name"),StatCollector.func_74838_a("werewolf.menu.tier2.desc"),StatCollector.func_74838_a("werewolf.menu.tier2.desc2")};
+				else if (active == 2) return new String[] {StatCollector.func_74838_a("werewolf.menu.tier3.name"),StatCollector.func_74838_a("werewolf.menu.tier3.desc"),StatCollector.func_74838_a("werewolf.menu.tier3.desc2")};
+				else if (active == 3) return new String[] {StatCollector.func_74838_a("werewolf.menu.tier4.name"),StatCollector.func_74838_a("werewolf.menu.tier4.desc"),StatCollector.func_74838_a("werewolf.menu.tier4.desc2")};
+				else return new String[] {StatCollector.func_74838_a("werewolf.menu.tier5.name"),StatCollector.func_74838_a("werewolf.menu.tier5.desc")};
+		case 10:if (active == 2) return new String[] {StatCollector.func_74838_a("werewolf.menu.howlSummon"), StatCollector.func_74838_a("werewolf.menu.off")};
+				else return new String[] {StatCollector.func_74838_a("werewolf.menu.howlSummon"), StatCollector.func_74838_a("werewolf.menu.howlSummon.on")};
+		case 11:return new String[] {StatCollector.func_74838_a("werewolf.menu.clearHowl")};
 		}
 		
 		// Unlisted numbers, including 9, yield two empty lines rather than null.

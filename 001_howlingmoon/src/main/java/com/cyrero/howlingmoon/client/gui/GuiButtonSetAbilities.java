@@ -63,23 +63,23 @@ public class GuiButtonSetAbilities extends GuiButton
 	{
 		switch(number)
 		{
-		case 0: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.name"), (String)StatCollector.func_74838_a("werewolf.menu.toggle.none"), (String)StatCollector.func_74838_a("werewolf.menu.toggle.click")};
-		case 1: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.activate.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl")};
-		case 2: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.activate.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap")};
-		case 3: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.activate.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.NV")};
-		case 4: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.activate.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.IV")};
-		case 5: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.activate.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST")};
-		case 6: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.activate.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.LT")};
-		case 7: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.activate.name"), (String)StatCollector.func_74838_a("werewolf.menu.tier5.name")};
-		case 8: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Paw")};
-		case 9: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl")};
-		case 10:return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap")};
-		case 11:return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Climb")};
-		case 12:return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.Vision")};
-		case 13:return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.name"), (String)StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST")};
-		case 14: return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.name"), (String)StatCollector.func_74838_a("werewolf.menu.packFF")};
+		case 0: return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.name"), StatCollector.func_74838_a("werewolf.menu.toggle.none"), StatCollector.func_74838_a("werewolf.menu.toggle.click")};
+		case 1: return new String[]{StatCollector.func_74838_a("werewolf.menu.activate.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl")};
+		case 2: return new String[]{StatCollector.func_74838_a("werewolf.menu.activate.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap")};
+		case 3: return new String[]{StatCollector.func_74838_a("werewolf.menu.activate.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.NV")};
+		case 4: return new String[]{StatCollector.func_74838_a("werewolf.menu.activate.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.IV")};
+		case 5: return new String[]{StatCollector.func_74838_a("werewolf.menu.activate.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST")};
+		case 6: return new String[]{StatCollector.func_74838_a("werewolf.menu.activate.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.LT")};
+		case 7: return new String[]{StatCollector.func_74838_a("werewolf.menu.activate.name"), StatCollector.func_74838_a("werewolf.menu.tier5.name")};
+		case 8: return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.Paw")};
+		case 9: return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.Howl")};
+		case 10:return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.Leap")};
+		case 11:return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.Climb")};
+		case 12:return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.Vision")};
+		case 13:return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.name"), StatCollector.func_74838_a("book.werewolf:wolfBook.title.ST")};
+		case 14: return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.name"), StatCollector.func_74838_a("werewolf.menu.packFF")};
 		// Number 15 yields a single line.
-		case 15:return new String[]{(String)StatCollector.func_74838_a("werewolf.menu.toggle.none")};
+		case 15:return new String[]{StatCollector.func_74838_a("werewolf.menu.toggle.none")};
 		}
 		
 		// Any other number yields two empty lines.

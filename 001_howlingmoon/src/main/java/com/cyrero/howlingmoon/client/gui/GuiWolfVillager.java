@@ -45,13 +45,13 @@ public class GuiWolfVillager extends GuiContainer {
     private int field_147041_z;
     private int state;
     
-    public GuiWolfVillager(InventoryPlayer inventoryPlayer, IWereMerchant merchant, World world, EntityWereVillager id, int rep)
+    public GuiWolfVillager(InventoryPlayer inventoryPlayer, IWereMerchant merchant, World world, EntityWereVillager villager, int rep)
     {
         super(new ContainerWereVillager(inventoryPlayer, merchant, world));
         this.field_146999_f = 176;
         this.field_147000_g = 166;
         this.field_147037_w = merchant;
-        this.entity = id;
+        this.entity = villager;
         this.playerRep = rep;
     }
 
@@ -103,9 +103,9 @@ public class GuiWolfVillager extends GuiContainer {
 		
 	}
 	
-    protected void func_73869_a(char charInt, int keyCode) 
+    protected void func_73869_a(char typedChar, int keyCode) 
     {
-        super.func_73869_a(charInt, keyCode);
+        super.func_73869_a(typedChar, keyCode);
         
         // The menu key binding also closes this screen.
         if(keyCode == KeyBindings.menu.func_151463_i())
@@ -150,27 +150,26 @@ public class GuiWolfVillager extends GuiContainer {
     }
 
 	@Override
-	public void func_73863_a(int p_73863_1_, int p_73863_2_, float p_73863_3_) {
-       super.func_73863_a(p_73863_1_, p_73863_2_, p_73863_3_);
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+       super.func_73863_a(mouseX, mouseY, partialTicks);
        
        if(state == 1){       
-        	WereMerchantRecipeList merchantrecipelist = this.field_147037_w.getRecipes(this.field_146297_k.field_71439_g);
+        	WereMerchantRecipeList recipes = this.field_147037_w.getRecipes(this.field_146297_k.field_71439_g);
 
             // A null or empty recipe list draws nothing on the trade tab.
-            if (merchantrecipelist == null || merchantrecipelist.isEmpty())
+            if (recipes == null || recipes.isEmpty())
                 return;
 
             // Top-left of the centred 176x166 panel. On a 427-wide screen, (427 - 176) / 2 = 125.
-            int i = (this.field_146294_l - this.field_146999_f) / 2;
-            int j = (this.field_146295_m - this.field_147000_g) / 2;
-            int k = this.field_147041_z;
+            int left = (this.field_146294_l - this.field_146999_f) / 2;
+            int top = (this.field_146295_m - this.field_147000_g) / 2;
             // The selected index must be below the recipe list size. Buttons for indexes 1 and 2
             // only show at reputation above 24 and above 74.
-            WereMerchantRecipe merchantrecipe = (WereMerchantRecipe)merchantrecipelist.get(k);
+            WereMerchantRecipe recipe = (WereMerchantRecipe)recipes.get(this.field_147041_z);
             GL11.glPushMatrix();
-            ItemStack itemstack = merchantrecipe.getItemToBuy();
-            ItemStack itemstack1 = merchantrecipe.getSecondItemToBuy();
-            ItemStack itemstack2 = merchantrecipe.getItemToSell();
+            ItemStack toBuy = recipe.getItemToBuy();
+            ItemStack secondToBuy = recipe.getSecondItemToBuy();
+            ItemStack toSell = recipe.getItemToSell();
             RenderHelper.func_74520_c();
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glEnable(GL12.GL_RESCALE_NORMAL);
@@ -178,30 +177,30 @@ public class GuiWolfVillager extends GuiContainer {
             GL11.glEnable(GL11.GL_LIGHTING);
             // Raised to 100 while the three stacks are drawn and set back to 0 at the end.
             this.field_146296_j.field_77023_b = 100.0F;
-            field_146296_j.func_82406_b(this. field_146289_q,  this.field_146297_k.func_110434_K(), itemstack, i + 36, j + 24);
-            field_146296_j.func_77021_b(this.  field_146289_q,  this.field_146297_k.func_110434_K(),itemstack, i + 36, j + 24);
+            field_146296_j.func_82406_b(this. field_146289_q,  this.field_146297_k.func_110434_K(), toBuy, left + 36, top + 24);
+            field_146296_j.func_77021_b(this.  field_146289_q,  this.field_146297_k.func_110434_K(),toBuy, left + 36, top + 24);
 
-            if (itemstack1 != null)
+            if (secondToBuy != null)
             {
-                field_146296_j.func_82406_b(this. field_146289_q,  this.field_146297_k.func_110434_K(), itemstack1, i + 62, j + 24);
-                field_146296_j.func_77021_b(this.  field_146289_q,  this.field_146297_k.func_110434_K(),itemstack1, i + 62, j + 24);
+                field_146296_j.func_82406_b(this. field_146289_q,  this.field_146297_k.func_110434_K(), secondToBuy, left + 62, top + 24);
+                field_146296_j.func_77021_b(this.  field_146289_q,  this.field_146297_k.func_110434_K(),secondToBuy, left + 62, top + 24);
             }
 
-            field_146296_j.func_82406_b(this. field_146289_q, this.field_146297_k.func_110434_K(), itemstack2, i + 120, j + 24);
-            field_146296_j.func_77021_b(this. field_146289_q,  this.field_146297_k.func_110434_K(), itemstack2, i + 120, j + 24);
+            field_146296_j.func_82406_b(this. field_146289_q, this.field_146297_k.func_110434_K(), toSell, left + 120, top + 24);
+            field_146296_j.func_77021_b(this. field_146289_q,  this.field_146297_k.func_110434_K(), toSell, left + 120, top + 24);
             this.field_146296_j.field_77023_b = 0.0F;
             GL11.glDisable(GL11.GL_LIGHTING);
             // Hover boxes use the same panel-relative 16x16 spots as the draws above. Only the
             // first match shows a tooltip, and a missing second cost is never tested.
-            if (this.func_146978_c(36, 24, 16, 16, p_73863_1_, p_73863_2_))
+            if (this.func_146978_c(36, 24, 16, 16, mouseX, mouseY))
             {
-                this.func_146285_a(itemstack, p_73863_1_, p_73863_2_);
-            } else if (itemstack1 != null && this.func_146978_c(62, 24, 16, 16, p_73863_1_, p_73863_2_))
+                this.func_146285_a(toBuy, mouseX, mouseY);
+            } else if (secondToBuy != null && this.func_146978_c(62, 24, 16, 16, mouseX, mouseY))
             {
-                this.func_146285_a(itemstack1, p_73863_1_, p_73863_2_);
-            } else if (this.func_146978_c(120, 24, 16, 16, p_73863_1_, p_73863_2_))
+                this.func_146285_a(secondToBuy, mouseX, mouseY);
+            } else if (this.func_146978_c(120, 24, 16, 16, mouseX, mouseY))
             {
-                this.func_146285_a(itemstack2, p_73863_1_, p_73863_2_);
+                this.func_146285_a(toSell, mouseX, mouseY);
             }
 
             // Pops the matrix pushed before the stacks were drawn, then turns lighting and depth
@@ -214,8 +213,8 @@ public class GuiWolfVillager extends GuiContainer {
     }
 
 	@Override
-	protected void func_146976_a(float p_146976_1_, int p_146976_2_,
-			int p_146976_3_) 
+	protected void func_146976_a(float partialTicks, int mouseX,
+			int mouseY) 
 		{
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // The trade tab uses the villager container texture; the general tab uses the mod's own
@@ -225,9 +224,9 @@ public class GuiWolfVillager extends GuiContainer {
         }else{
         this.field_146297_k.func_110434_K().func_110577_a(general);
         }
-        int l = (this.field_146294_l - this.field_146999_f) / 2;
-        int i1 = (this.field_146295_m - this.field_147000_g) / 2;
-        this.func_73729_b(l, i1, 0, 0, this.field_146999_f, this.field_147000_g);
+        int left = (this.field_146294_l - this.field_146999_f) / 2;
+        int top = (this.field_146295_m - this.field_147000_g) / 2;
+        this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
         if(state == 0 && entity != null){
         // The strip drawn below is 68 minus this fill. Rep 50 gives a fill of 34 and a 34-high
         // strip. Rep 1 truncates to a fill of 0, leaving the full 68.
@@ -267,13 +266,12 @@ public class GuiWolfVillager extends GuiContainer {
         }
         }
         if(state == 1){
-        WereMerchantRecipeList merchantrecipelist = this.field_147037_w.getRecipes(this.field_146297_k.field_71439_g);
-        if (merchantrecipelist != null && !merchantrecipelist.isEmpty()) {
-         int k = this.field_147041_z;
-         WereMerchantRecipe merchantrecipe = (WereMerchantRecipe)merchantrecipelist.get(k);
+        WereMerchantRecipeList recipes = this.field_147037_w.getRecipes(this.field_146297_k.field_71439_g);
+        if (recipes != null && !recipes.isEmpty()) {
+         WereMerchantRecipe recipe = (WereMerchantRecipe)recipes.get(this.field_147041_z);
          // A disabled recipe gets the same 28x21 overlay from the villager texture at two spots on
          // the panel.
-         if (merchantrecipe.isRecipeDisabled()) {
+         if (recipe.isRecipeDisabled()) {
             this.field_146297_k.func_110434_K().func_110577_a(field_147038_v);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glDisable(GL11.GL_LIGHTING);

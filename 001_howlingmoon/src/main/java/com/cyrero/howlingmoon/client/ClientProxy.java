@@ -56,7 +56,7 @@ public class ClientProxy extends CommonProxy{
         FMLCommonHandler.instance().bus().register(clientEventhandler);
 
         // Add the custom texture pack to the client's built-in resource packs
-        List<IResourcePack> defaultResourcePacks = ((List<IResourcePack>)ObfuscationReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), "defaultResourcePacks", "field_110449_ao"));
+        List<IResourcePack> defaultResourcePacks = ObfuscationReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), "defaultResourcePacks", "field_110449_ao");
         // The list is read reflectively under either field name and changed in place, so the pack
         // joins the client's built-in packs rather than the user-selectable ones.
         defaultResourcePacks.add(new CustomWerewolfResourcePack());
@@ -114,9 +114,9 @@ public class ClientProxy extends CommonProxy{
         // that is a 1.2-wide band centred on the entity. The vertical one runs from base up to
         // base + field_70131_O.
         EntityFX particleMysterious = new EntityParticleFXScent(theEntity.field_70170_p,
-                theEntity.field_70165_t + (double)(theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N * 2.0F) - (double)theEntity.field_70130_N, theEntity.field_70163_u
-                + (double)(theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70131_O), theEntity.field_70161_v + (double)(theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N
-                * 2.0F) - (double)theEntity.field_70130_N, motionX, motionY, motionZ);
+                theEntity.field_70165_t + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N * 2.0F - theEntity.field_70130_N, theEntity.field_70163_u
+                + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70131_O, theEntity.field_70161_v + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N
+                * 2.0F - theEntity.field_70130_N, motionX, motionY, motionZ);
         Minecraft.func_71410_x().field_71452_i.func_78873_a(particleMysterious);
     }
 
@@ -128,9 +128,9 @@ public class ClientProxy extends CommonProxy{
         double motionY = theEntity.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
         double motionZ = theEntity.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
         EntityFX particleMysterious = new EntityParticleFXInfrared(theEntity.field_70170_p,
-                theEntity.field_70165_t + (double)(theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N * 2.0F) - (double)theEntity.field_70130_N, theEntity.field_70163_u
-                + (double)(theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70131_O), theEntity.field_70161_v + (double)(theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N
-                * 2.0F) - (double)theEntity.field_70130_N, motionX, motionY, motionZ, red, green, blue);
+                theEntity.field_70165_t + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N * 2.0F - theEntity.field_70130_N, theEntity.field_70163_u
+                + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70131_O, theEntity.field_70161_v + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N
+                * 2.0F - theEntity.field_70130_N, motionX, motionY, motionZ, red, green, blue);
         Minecraft.func_71410_x().field_71452_i.func_78873_a(particleMysterious);
     }
 }

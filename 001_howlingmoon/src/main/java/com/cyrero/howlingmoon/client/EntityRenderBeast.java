@@ -61,16 +61,16 @@ public class EntityRenderBeast extends EntityRenderer{
             {
                 // All three position fields move together so the pick starts from the raised
                 // point; the undo repeats the same test so it only subtracts what was added.
-                mc.field_71439_g.field_70163_u += (double)offsetY;
-                mc.field_71439_g.field_70167_r += (double)offsetY;
-                mc.field_71439_g.field_70137_T += (double)offsetY;
+                mc.field_71439_g.field_70163_u += offsetY;
+                mc.field_71439_g.field_70167_r += offsetY;
+                mc.field_71439_g.field_70137_T += offsetY;
             }
             super.func_78473_a(partialTicks);
             if (!mc.field_71439_g.func_70093_af() && !mc.field_71439_g.func_70051_ag() || offsetY != 1.0F)
             {
-                mc.field_71439_g.field_70163_u -= (double)offsetY;
-                mc.field_71439_g.field_70167_r -= (double)offsetY;
-                mc.field_71439_g.field_70137_T -= (double)offsetY;
+                mc.field_71439_g.field_70163_u -= offsetY;
+                mc.field_71439_g.field_70167_r -= offsetY;
+                mc.field_71439_g.field_70137_T -= offsetY;
             }
             return;
         }

@@ -98,7 +98,7 @@ public class KeyHandler
                 if (props.getLeapState() == 1)
                 {
                     float yaw = player.field_70177_z * (float)Math.PI / 180.0F;
-                    player.func_70024_g((double)(-MathHelper.func_76126_a(yaw)), 0.6D, (double)MathHelper.func_76134_b(yaw));
+                    player.func_70024_g(-MathHelper.func_76126_a(yaw), 0.6D, MathHelper.func_76134_b(yaw));
                 }
                 else if (props.getLeapState() == 2)
                 {

@@ -16,7 +16,7 @@ public class SetPlayerHitBox extends AbstractMessage<SetPlayerHitBox>
     {
     	this.data = data;
     	player.field_70131_O = data;
-    	player.field_70121_D.func_72328_c(AxisAlignedBB.func_72330_a(player.field_70121_D.field_72340_a, player.field_70121_D.field_72338_b, player.field_70121_D.field_72339_c, player.field_70121_D.field_72340_a + (double)player.field_70130_N, player.field_70121_D.field_72338_b + (double)data, player.field_70121_D.field_72339_c + (double)player.field_70130_N));
+    	player.field_70121_D.func_72328_c(AxisAlignedBB.func_72330_a(player.field_70121_D.field_72340_a, player.field_70121_D.field_72338_b, player.field_70121_D.field_72339_c, player.field_70121_D.field_72340_a + player.field_70130_N, player.field_70121_D.field_72338_b + data, player.field_70121_D.field_72339_c + player.field_70130_N));
     }
 
 	@Override
@@ -32,6 +32,6 @@ public class SetPlayerHitBox extends AbstractMessage<SetPlayerHitBox>
 	@Override
 	public void process(EntityPlayer player, Side side) {
     	player.field_70131_O = data;
-    	player.field_70121_D.func_72328_c(AxisAlignedBB.func_72330_a(player.field_70121_D.field_72340_a, player.field_70121_D.field_72338_b, player.field_70121_D.field_72339_c, player.field_70121_D.field_72340_a + (double)player.field_70130_N, player.field_70121_D.field_72338_b + (double)data, player.field_70121_D.field_72339_c + (double)player.field_70130_N));
+    	player.field_70121_D.func_72328_c(AxisAlignedBB.func_72330_a(player.field_70121_D.field_72340_a, player.field_70121_D.field_72338_b, player.field_70121_D.field_72339_c, player.field_70121_D.field_72340_a + player.field_70130_N, player.field_70121_D.field_72338_b + data, player.field_70121_D.field_72339_c + player.field_70130_N));
 	}
 }

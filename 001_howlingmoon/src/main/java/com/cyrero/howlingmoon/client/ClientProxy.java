@@ -113,11 +113,11 @@ public class ClientProxy extends CommonProxy{
         // Horizontal coordinates fall in [base - field_70130_N, base + field_70130_N); with 0.6
         // that is a 1.2-wide band centred on the entity. The vertical one runs from base up to
         // base + field_70131_O.
-        EntityFX particleMysterious = new EntityParticleFXScent(theEntity.field_70170_p,
+        EntityFX particle = new EntityParticleFXScent(theEntity.field_70170_p,
                 theEntity.field_70165_t + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N * 2.0F - theEntity.field_70130_N, theEntity.field_70163_u
                 + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70131_O, theEntity.field_70161_v + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N
                 * 2.0F - theEntity.field_70130_N, motionX, motionY, motionZ);
-        Minecraft.func_71410_x().field_71452_i.func_78873_a(particleMysterious);
+        Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
     }
 
     @Override
@@ -127,10 +127,10 @@ public class ClientProxy extends CommonProxy{
         double motionX = theEntity.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
         double motionY = theEntity.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
         double motionZ = theEntity.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
-        EntityFX particleMysterious = new EntityParticleFXInfrared(theEntity.field_70170_p,
+        EntityFX particle = new EntityParticleFXInfrared(theEntity.field_70170_p,
                 theEntity.field_70165_t + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N * 2.0F - theEntity.field_70130_N, theEntity.field_70163_u
                 + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70131_O, theEntity.field_70161_v + theEntity.field_70170_p.field_73012_v.nextFloat() * theEntity.field_70130_N
                 * 2.0F - theEntity.field_70130_N, motionX, motionY, motionZ, red, green, blue);
-        Minecraft.func_71410_x().field_71452_i.func_78873_a(particleMysterious);
+        Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
     }
 }

@@ -54,14 +54,14 @@ public class LiftEntity extends AbstractMessage.AbstractServerMessage<LiftEntity
 	    			&& player.func_70068_e(e) < (player.func_70685_l(e) ? 36.0D : 9.0D))
 	    	{
 	    		// spawn a carrier mounted on the player and put the entity on it
-				EntityCarry wolf = new EntityCarry(player.field_70170_p);
+				EntityCarry carrier = new EntityCarry(player.field_70170_p);
 
-				wolf.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0, 0);
-		        player.field_70170_p.func_72838_d(wolf);
+				carrier.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0, 0);
+		        player.field_70170_p.func_72838_d(carrier);
 		        
-		        wolf.func_70078_a(player);
+		        carrier.func_70078_a(player);
 		        
-		        e.func_70078_a(wolf);	        
+		        e.func_70078_a(carrier);	        
 	    	}
     	}
     }

@@ -20,11 +20,11 @@ public class RenderAlphaWolf extends RenderLiving{
 	}
 	
 	@Override
-	protected void func_77041_b(EntityLivingBase entityliving, float f){
-		this.preRenderCallbackAlphaWolf((EntityAlphaWolf) entityliving, f);
+	protected void func_77041_b(EntityLivingBase entity, float partialTicks){
+		this.preRenderCallbackAlphaWolf((EntityAlphaWolf) entity, partialTicks);
 	}
 	
-	protected void preRenderCallbackAlphaWolf(EntityAlphaWolf alphawolf, float f){
+	protected void preRenderCallbackAlphaWolf(EntityAlphaWolf alphaWolf, float partialTicks){
 	}
 		
 	protected void setEntityTexture(){

@@ -23,12 +23,12 @@ public class RenderWereVillager extends RenderLiving{
 	}
 	
 	@Override
-	protected void func_77041_b(EntityLivingBase entityliving, float f){
+	protected void func_77041_b(EntityLivingBase entity, float partialTicks){
 		// The cast throws for any entity that is not an EntityWereVillager.
-		this.preRenderCallbackWerewolf((EntityWereVillager) entityliving, f);
+		this.preRenderCallbackWerewolf((EntityWereVillager) entity, partialTicks);
 	}
 	
-	protected void preRenderCallbackWerewolf(EntityWereVillager werewolf, float f){
+	protected void preRenderCallbackWerewolf(EntityWereVillager werewolf, float partialTicks){
 	}
 		
 	protected void setEntityTexture(){
@@ -47,8 +47,8 @@ public class RenderWereVillager extends RenderLiving{
 		if(!((EntityWereVillager)entity).isAngry())
 			return this.texture;
 		else{
-			int temp = ((EntityWereVillager)entity).getFurColor();
-			switch(temp){
+			int furColor = ((EntityWereVillager)entity).getFurColor();
+			switch(furColor){
 			case 0 : return this.textureWhite;
 			case 1 : return this.textureBlack;
 			case 2 : return this.textureTimber;
@@ -56,7 +56,7 @@ public class RenderWereVillager extends RenderLiving{
 			// Colors from 4 up index the custom list from 0, so color 5 takes entry 1 when
 			// textureCount is at least 2. Otherwise, or with custom textures off in config, the
 			// villager skin is used.
-			default : if(ConfigHandler.customTextureWolf && CustomWerewolfTextures.textureCount >= temp - 3)return CustomWerewolfTextures.customTextures.get(temp - 4);
+			default : if(ConfigHandler.customTextureWolf && CustomWerewolfTextures.textureCount >= furColor - 3)return CustomWerewolfTextures.customTextures.get(furColor - 4);
 			else return this.texture;
 			}
 		}

@@ -29,11 +29,11 @@ public class SummonHowl extends AbstractMessage.AbstractServerMessage<SummonHowl
 	@Override
 	public void process(EntityPlayer player, Side side) {
     	WerewolfPlayer props = WerewolfPlayer.get(player);
-        Iterator iterator = props.packFollowers.iterator();
+        Iterator<Integer> iterator = props.packFollowers.iterator();
         while (iterator.hasNext())
         {
-        	Integer integer = (Integer)iterator.next();
-    		EntityTameWere tameEntity = (EntityTameWere)player.field_70170_p.func_73045_a(integer.intValue());
+        	Integer followerId = iterator.next();
+    		EntityTameWere tameEntity = (EntityTameWere)player.field_70170_p.func_73045_a(followerId);
     		if (tameEntity != null)
     		{
     			if (tameEntity.field_70170_p.func_72863_F().func_73149_a(tameEntity.field_70176_ah, tameEntity.field_70164_aj) && player.field_70170_p != null)

@@ -17,11 +17,11 @@ public class HowlMessage extends AbstractMessage<HowlMessage>
     {
     }
  
-    public HowlMessage(EntityPlayer player, boolean bool) 
+    public HowlMessage(EntityPlayer player, boolean howlAttention) 
     {        
-    	data = bool;
+    	data = howlAttention;
     	
-    	WerewolfPlayer.get(player).howlAttention = bool;
+    	WerewolfPlayer.get(player).howlAttention = howlAttention;
     }
  
     @Override

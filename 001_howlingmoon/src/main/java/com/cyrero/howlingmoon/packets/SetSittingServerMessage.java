@@ -14,24 +14,24 @@ import net.minecraft.network.PacketBuffer;
 
 public class SetSittingServerMessage extends AbstractMessage.AbstractServerMessage<SetSittingServerMessage> {
 
-	private boolean data;
+	private boolean sitting;
 	private int entityID;
 	
 	public SetSittingServerMessage() {}
 	public SetSittingServerMessage(EntityTameWere entity) {
-		this.data = !entity.isSitting();
+		this.sitting = !entity.isSitting();
 		this.entityID = entity.func_145782_y();
 	}
 	
 	@Override
 	protected void read(PacketBuffer buffer) throws IOException {
-		this.data = buffer.readBoolean();
+		this.sitting = buffer.readBoolean();
 		this.entityID = buffer.readInt();
 	}
 	
 	@Override
 	protected void write(PacketBuffer buffer) throws IOException {
-		buffer.writeBoolean(this.data);
+		buffer.writeBoolean(this.sitting);
 		buffer.writeInt(this.entityID);
 	}
 	
@@ -41,10 +41,10 @@ public class SetSittingServerMessage extends AbstractMessage.AbstractServerMessa
 			Entity found = player.field_70170_p.func_73045_a(this.entityID);
 			if (found instanceof EntityTameWere) {
 				EntityTameWere entity = (EntityTameWere)found;
-				entity.setSitting(this.data);
+				entity.setSitting(this.sitting);
 				// A were told to sit joins the followers that the summon howl calls.
 				WerewolfPlayer props = WerewolfPlayer.get(player);
-				if (this.data && !props.packFollowers.contains(this.entityID)) {
+				if (this.sitting && !props.packFollowers.contains(this.entityID)) {
 					props.packFollowers.add(this.entityID);
 					PacketDispatcher.sendTo(new SyncHowlSummon(player), (EntityPlayerMP)player);
 				}

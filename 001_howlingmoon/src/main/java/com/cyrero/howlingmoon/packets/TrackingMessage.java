@@ -12,7 +12,7 @@ import net.minecraft.network.PacketBuffer;
 
 public class TrackingMessage extends AbstractMessage.AbstractClientMessage<TrackingMessage>
 {
-    private boolean data;
+    private boolean transformed;
     private int playerID;
     private int texture;
     private int model;
@@ -22,7 +22,7 @@ public class TrackingMessage extends AbstractMessage.AbstractClientMessage<Track
 
     public TrackingMessage(EntityPlayer player)
     {
-        this.data = WerewolfPlayer.get(player).getTransformed();
+        this.transformed = WerewolfPlayer.get(player).getTransformed();
         this.playerID = player.func_145782_y();
         this.texture = WerewolfPlayer.get(player).getTexture();
         this.model = WerewolfPlayer.get(player).getModel();
@@ -32,7 +32,7 @@ public class TrackingMessage extends AbstractMessage.AbstractClientMessage<Track
 	@Override
 	protected void read(PacketBuffer buffer) throws IOException 
 	{
-		this.data = buffer.readBoolean();
+		this.transformed = buffer.readBoolean();
 		this.playerID = buffer.readInt();
         this.texture = buffer.readInt();
         this.model = buffer.readInt();
@@ -42,7 +42,7 @@ public class TrackingMessage extends AbstractMessage.AbstractClientMessage<Track
 	@Override
 	protected void write(PacketBuffer buffer) throws IOException 
 	{
-		buffer.writeBoolean(this.data);
+		buffer.writeBoolean(this.transformed);
 		buffer.writeInt(this.playerID);
 		buffer.writeInt(this.texture);
 		buffer.writeInt(this.model);
@@ -59,7 +59,7 @@ public class TrackingMessage extends AbstractMessage.AbstractClientMessage<Track
 			{
 				WerewolfPlayer.get(playerC).setTexture(this.texture);
 				WerewolfPlayer.get(playerC).setModel(this.model);
-				WerewolfPlayer.get(playerC).setTransformed(this.data, side);
+				WerewolfPlayer.get(playerC).setTransformed(this.transformed, side);
 				
 				playerC.field_70131_O = this.height;
 			}

@@ -258,7 +258,7 @@ public class WerewolfPlayer implements IExtendedEntityProperties
             HowlingWorldData worldData = HowlingWorldData.forWorld(this.player.field_70170_p);
             // Ids 0 to 3 are the four village packs.
             int id = 3;
-            Iterator<Integer> iterator = worldData.packID2.iterator();
+            Iterator<Integer> iterator = worldData.packIDs.iterator();
 
             while (iterator.hasNext())
             {

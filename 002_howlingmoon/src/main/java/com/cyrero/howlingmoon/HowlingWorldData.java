@@ -17,13 +17,13 @@ import net.minecraft.world.WorldSavedData;
 import net.minecraft.world.storage.MapStorage;
 
 /**
- * Per-world pack and village data. The four pack lists are parallel: index i in packID2, packName,
+ * Per-world pack and village data. The four pack lists are parallel: index i in packIDs, packName,
  * packNumbers and packPlayerNumbers describes one pack, so every add must append to all four.
  */
 public class HowlingWorldData extends WorldSavedData {
 
 	final static String key = "howlingMoonData";
-	public List <Integer> packID2 = new ArrayList <Integer>();
+	public List <Integer> packIDs = new ArrayList <Integer>();
 	public List <String> packName = new ArrayList <String>();
 	public List <Integer> packNumbers = new ArrayList <Integer>();
 	public List <Integer> packPlayerNumbers = new ArrayList <Integer>();
@@ -82,7 +82,7 @@ public class HowlingWorldData extends WorldSavedData {
 		// Type 10 selects compound entries. Each entry's key carries its own index, such as
 		// "Pack0" and "Pack1", so entries must be read in the order they were written.
 		// A client reads every broadcast into the same object, so the lists start over.
-		this.packID2.clear(); this.packName.clear(); this.packNumbers.clear(); this.packPlayerNumbers.clear(); this.villagePackList.clear();
+		this.packIDs.clear(); this.packName.clear(); this.packNumbers.clear(); this.packPlayerNumbers.clear(); this.villagePackList.clear();
 		NBTTagList tagListA = tag.func_150295_c("PackID", 10);
 		
 		for(int i = 0; i < tagListA.func_74745_c(); ++i)
@@ -90,7 +90,7 @@ public class HowlingWorldData extends WorldSavedData {
 			final NBTTagCompound packTag2 = tagListA.func_150305_b(i);
 			int packI = packTag2.func_74762_e("Pack" + i);
 	
-			this.packID2.add(i, packI);
+			this.packIDs.add(i, packI);
 		}
 		
 		NBTTagList tagListB = tag.func_150295_c("PackName", 10);
@@ -142,10 +142,10 @@ public class HowlingWorldData extends WorldSavedData {
 	{
 		final NBTTagList tagListA = new NBTTagList();
 		
-		for(int i = 0; i < this.packID2.size(); i++)
+		for(int i = 0; i < this.packIDs.size(); i++)
 		{
 			final NBTTagCompound packTag2 = new NBTTagCompound();
-			packTag2.func_74768_a("Pack" + i, ((Integer) this.packID2.get(i)).intValue());
+			packTag2.func_74768_a("Pack" + i, ((Integer) this.packIDs.get(i)).intValue());
 			tagListA.func_74742_a(packTag2);
 		}
 	
@@ -342,14 +342,14 @@ public class HowlingWorldData extends WorldSavedData {
 	public boolean addPack(EntityPlayer player, int i) 
 	{
 		// Pack ids are unique. A repeated id returns false and changes nothing.
-		if(this.packID2.contains(i))
+		if(this.packIDs.contains(i))
 		{
 			return false;
 		}
 		
 		else
 		{
-			this.packID2.add(i);
+			this.packIDs.add(i);
 			// The default name is the display name plus a localised suffix. renamePack refuses
 			// names with that ending, so only this method and setDefaultPackName produce such
 			// names.
@@ -372,9 +372,9 @@ public class HowlingWorldData extends WorldSavedData {
 
 		 // Refused if the id is unknown, the name is used by any pack (including this one), the
 		 // name is empty after trimming, or it ends with the default suffix.
-		 if(this.packID2.contains(i) && !this.packName.contains(name) && !name.equals("") && !name.endsWith(StatCollector.func_74838_a("werewolf.tame.pack.default")))
+		 if(this.packIDs.contains(i) && !this.packName.contains(name) && !name.equals("") && !name.endsWith(StatCollector.func_74838_a("werewolf.tame.pack.default")))
 		 {
-			 int i2 = this.packID2.indexOf(i);
+			 int i2 = this.packIDs.indexOf(i);
 			 this.packName.set(i2, name);
 			 
 			 this.func_76185_a();
@@ -394,10 +394,10 @@ public class HowlingWorldData extends WorldSavedData {
 		 WerewolfPlayer wer = WerewolfPlayer.get(player);
 		 int i = wer.getWolfID();
 		 
-		 if(this.packID2.contains(i))
+		 if(this.packIDs.contains(i))
 		 {
 			 String name = player.func_70005_c_() + StatCollector.func_74838_a("werewolf.tame.pack.default");
-			 int i2 = this.packID2.indexOf(i);
+			 int i2 = this.packIDs.indexOf(i);
 			 this.packName.set(i2, name);
 			 
 			 this.func_76185_a();
@@ -416,9 +416,9 @@ public class HowlingWorldData extends WorldSavedData {
 	{
 		WerewolfPlayer wer = WerewolfPlayer.get(player);
 		
-		if(this.packID2.contains(wer.getPackID()))
+		if(this.packIDs.contains(wer.getPackID()))
 		{
-			int i = this.packID2.indexOf(wer.getPackID());
+			int i = this.packIDs.indexOf(wer.getPackID());
 			int i2 = ((Integer)this.packNumbers.get(i)).intValue();
 			this.packNumbers.set(i, i2 + 1);
 			
@@ -429,9 +429,9 @@ public class HowlingWorldData extends WorldSavedData {
 	
 	public void addMember(int id) 
     {
-        if(this.packID2.contains(id))
+        if(this.packIDs.contains(id))
         {
-            int i = this.packID2.indexOf(id);
+            int i = this.packIDs.indexOf(id);
             int i2 = ((Integer)this.packNumbers.get(i)).intValue();
             this.packNumbers.set(i, i2 + 1);
             
@@ -442,9 +442,9 @@ public class HowlingWorldData extends WorldSavedData {
 
 	public void removeMember(int id) 
 	{
-		if(this.packID2.contains(id))
+		if(this.packIDs.contains(id))
 		{
-			int i = this.packID2.indexOf(id);
+			int i = this.packIDs.indexOf(id);
 			int i2 = ((Integer)this.packNumbers.get(i)).intValue();
 			// No lower bound is applied, so a count of 0 becomes -1.
 			this.packNumbers.set(i, i2 - 1);
@@ -456,9 +456,9 @@ public class HowlingWorldData extends WorldSavedData {
 
 	public void addMemberPlayer(int id) 
 	{
-		if(this.packID2.contains(id))
+		if(this.packIDs.contains(id))
 		{
-			int i = this.packID2.indexOf(id);
+			int i = this.packIDs.indexOf(id);
 			int i2 = ((Integer)this.packPlayerNumbers.get(i)).intValue();
 			this.packPlayerNumbers.set(i, i2 + 1);
 			
@@ -469,9 +469,9 @@ public class HowlingWorldData extends WorldSavedData {
 	
 	public void removeMemberPlayer(int id) 
     {
-        if(this.packID2.contains(id))
+        if(this.packIDs.contains(id))
         {
-            int i = this.packID2.indexOf(id);
+            int i = this.packIDs.indexOf(id);
             int i2 = ((Integer)this.packPlayerNumbers.get(i)).intValue();
             this.packPlayerNumbers.set(i, i2 - 1);
             
@@ -484,15 +484,15 @@ public class HowlingWorldData extends WorldSavedData {
     {
         // Nothing changes unless both ids exist. With id equal to idNew the counts net to zero,
         // but the data is still marked dirty and sent.
-        if(this.packID2.contains(id) && this.packID2.contains(idNew))
+        if(this.packIDs.contains(id) && this.packIDs.contains(idNew))
         {
             //Old pack
-            int i = this.packID2.indexOf(id);
+            int i = this.packIDs.indexOf(id);
             int i2 = ((Integer)this.packPlayerNumbers.get(i)).intValue();
             this.packPlayerNumbers.set(i, i2 - 1);
             
             //New pack
-            int j = this.packID2.indexOf(idNew);
+            int j = this.packIDs.indexOf(idNew);
             int j2 = ((Integer)this.packPlayerNumbers.get(j)).intValue();
             this.packPlayerNumbers.set(j, j2 + 1);
             
@@ -504,7 +504,7 @@ public class HowlingWorldData extends WorldSavedData {
 	public String getPackName(EntityPlayer player)
 	{
 		WerewolfPlayer wer = WerewolfPlayer.get(player); 
-		int i = this.packID2.indexOf(wer.getPackID());
+		int i = this.packIDs.indexOf(wer.getPackID());
 		
 		// null means the player's pack id is not registered.
 		if(i != -1)
@@ -520,7 +520,7 @@ public class HowlingWorldData extends WorldSavedData {
 	
 	public String getPackName(int id)
     {
-        int i = this.packID2.indexOf(id);
+        int i = this.packIDs.indexOf(id);
         
         if(i != -1)
         {
@@ -535,7 +535,7 @@ public class HowlingWorldData extends WorldSavedData {
 	
 	public int getPackNumbers(int id)
 	{
-		int i = this.packID2.indexOf(id);
+		int i = this.packIDs.indexOf(id);
 		
 		// -1 means no pack has this id.
 		if(i != -1)
@@ -551,7 +551,7 @@ public class HowlingWorldData extends WorldSavedData {
 	
 	public int getPackPlayerNumbers(int id)
     {
-        int i = this.packID2.indexOf(id);
+        int i = this.packIDs.indexOf(id);
         
         if(i != -1)
         {

@@ -89,15 +89,15 @@ public class PacksTest
         EntityPlayerMP second = werewolf("Second");
         int id = props(second).getWolfID();
         assertTrue(props(first).getWolfID() > 3);
-        assertEquals(Collections.max(data.packID2).intValue(), id);
+        assertEquals(Collections.max(data.packIDs).intValue(), id);
         assertEquals(id, props(second).getPackID());
         assertEquals("Second" + t("werewolf.tame.pack.default"), data.getPackName(id));
         assertEquals(0, data.getPackNumbers(id));
         assertPlayers(1, second);
-        int packs = data.packID2.size();
+        int packs = data.packIDs.size();
         props(second).setWerewolf(true);
         assertEquals(id, props(second).getWolfID());
-        assertEquals(packs, data.packID2.size());
+        assertEquals(packs, data.packIDs.size());
     }
 
     @Test
@@ -215,7 +215,7 @@ public class PacksTest
 
         WorldServer world = new WorldServer(game.server, 0, new MapStorage(new File(game.dir, "world/data")));
         HowlingWorldData read = HowlingWorldData.forWorld(world);
-        assertEquals(data.packID2, read.packID2);
+        assertEquals(data.packIDs, read.packIDs);
         assertEquals(data.packName, read.packName);
         assertEquals(data.packNumbers, read.packNumbers);
         assertEquals(data.packPlayerNumbers, read.packPlayerNumbers);

@@ -131,7 +131,7 @@ public class WerewolfPlayerTest
         assertEquals(6000, props.getSavagery());
         assertEquals(WerewolfPlayer.get(joiner).getWolfID(), props.getWolfID());
         HowlingWorldData clientData = HowlingWorldData.forWorld(client.field_70170_p);
-        assertEquals(HowlingWorldData.forWorld(game.world).packID2, clientData.packID2);
+        assertEquals(HowlingWorldData.forWorld(game.world).packIDs, clientData.packIDs);
         assertEquals(4, clientData.villagePackList.size());
     }
 

@@ -60,7 +60,7 @@ public class LycanthropyTest
         assertEquals(0, props.infected);
         assertTrue(props.getWolfID() > 3);
         assertEquals(props.getWolfID(), client.getPackID());
-        assertTrue(HowlingWorldData.forWorld(game.world).packID2.contains(props.getWolfID()));
+        assertTrue(HowlingWorldData.forWorld(game.world).packIDs.contains(props.getWolfID()));
         assertTrue(props.getTexture() >= 0 && props.getTexture() < 4);
         assertTrue(hasBook(game.player));
         assertTrue(client.getTransformed());

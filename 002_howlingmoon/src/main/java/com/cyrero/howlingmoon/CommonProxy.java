@@ -66,7 +66,7 @@ public class CommonProxy
         EntityRegistry.registerModEntity(EntityWerewolf.class, "werewolf", 1, Werewolf.instance, 80, 3, true);
         //Spawning
         EntityRegistry.addSpawn(EntityWerewolf.class, 5, 1, 2, EnumCreatureType.monster, BiomeGenBase.field_76772_c);
-        if(Werewolf.biomesOPlentyLoaded == true)
+        if(Werewolf.biomesOPlentyLoaded)
         {
         }
         

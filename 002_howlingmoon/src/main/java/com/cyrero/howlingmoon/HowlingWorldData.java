@@ -61,7 +61,7 @@ public class HowlingWorldData extends WorldSavedData {
 		if(!world.field_72995_K) 
 		{
 		    // new villages    
-		    if(instance.villagePackList.isEmpty() == true)                                                  
+		    if(instance.villagePackList.isEmpty())                                                  
             {
                 instance.initVillagePacks(world);                
             }
@@ -145,7 +145,7 @@ public class HowlingWorldData extends WorldSavedData {
 		for(int i = 0; i < this.packIDs.size(); i++)
 		{
 			final NBTTagCompound packTag2 = new NBTTagCompound();
-			packTag2.func_74768_a("Pack" + i, ((Integer) this.packIDs.get(i)).intValue());
+			packTag2.func_74768_a("Pack" + i, this.packIDs.get(i).intValue());
 			tagListA.func_74742_a(packTag2);
 		}
 	
@@ -155,7 +155,7 @@ public class HowlingWorldData extends WorldSavedData {
 		
 		for(int i = 0; i < this.packName.size(); i++)
 		{
-			final String s = (String) this.packName.get(i);
+			final String s = this.packName.get(i);
 			
 			if(s != null)
 			{
@@ -172,7 +172,7 @@ public class HowlingWorldData extends WorldSavedData {
 		for(int i = 0; i < this.packNumbers.size(); i++)
 		{
 			final NBTTagCompound packTag2 = new NBTTagCompound();
-			packTag2.func_74768_a("PackNum" + i, ((Integer) this.packNumbers.get(i)).intValue());
+			packTag2.func_74768_a("PackNum" + i, this.packNumbers.get(i).intValue());
 			tagListC.func_74742_a(packTag2);
 		}
 	
@@ -183,7 +183,7 @@ public class HowlingWorldData extends WorldSavedData {
 		for(int i = 0; i < this.packPlayerNumbers.size(); i++)
 		{
 			final NBTTagCompound packTag2 = new NBTTagCompound();
-			packTag2.func_74768_a("PackPlayerNum" + i, ((Integer) this.packPlayerNumbers.get(i)).intValue());
+			packTag2.func_74768_a("PackPlayerNum" + i, this.packPlayerNumbers.get(i).intValue());
 			tagListD.func_74742_a(packTag2);
 		}
 	
@@ -240,7 +240,7 @@ public class HowlingWorldData extends WorldSavedData {
         for(int i = 0; i < this.packNumbers.size(); i++)
         {
             final NBTTagCompound packTag2 = new NBTTagCompound();
-            packTag2.func_74768_a("PackNum" + i, ((Integer) this.packNumbers.get(i)).intValue());
+            packTag2.func_74768_a("PackNum" + i, this.packNumbers.get(i).intValue());
             tagListC.func_74742_a(packTag2);
         }
     
@@ -251,7 +251,7 @@ public class HowlingWorldData extends WorldSavedData {
         for(int i = 0; i < this.packPlayerNumbers.size(); i++)
         {
             final NBTTagCompound packTag2 = new NBTTagCompound();
-            packTag2.func_74768_a("PackPlayerNum" + i, ((Integer) this.packPlayerNumbers.get(i)).intValue());
+            packTag2.func_74768_a("PackPlayerNum" + i, this.packPlayerNumbers.get(i).intValue());
             tagListD.func_74742_a(packTag2);
         }
     
@@ -305,7 +305,7 @@ public class HowlingWorldData extends WorldSavedData {
             
             // A dirty village marks the whole data dirty so it gets saved. Clearing the flag makes
             // each change count only once.
-            if(villageNew.dirty == true)
+            if(villageNew.dirty)
             {
                 villageNew.dirty = false;
                 this.func_76185_a();
@@ -419,7 +419,7 @@ public class HowlingWorldData extends WorldSavedData {
 		if(this.packIDs.contains(wer.getPackID()))
 		{
 			int i = this.packIDs.indexOf(wer.getPackID());
-			int i2 = ((Integer)this.packNumbers.get(i)).intValue();
+			int i2 = this.packNumbers.get(i).intValue();
 			this.packNumbers.set(i, i2 + 1);
 			
 			this.func_76185_a();
@@ -432,7 +432,7 @@ public class HowlingWorldData extends WorldSavedData {
         if(this.packIDs.contains(id))
         {
             int i = this.packIDs.indexOf(id);
-            int i2 = ((Integer)this.packNumbers.get(i)).intValue();
+            int i2 = this.packNumbers.get(i).intValue();
             this.packNumbers.set(i, i2 + 1);
             
             this.func_76185_a();
@@ -445,7 +445,7 @@ public class HowlingWorldData extends WorldSavedData {
 		if(this.packIDs.contains(id))
 		{
 			int i = this.packIDs.indexOf(id);
-			int i2 = ((Integer)this.packNumbers.get(i)).intValue();
+			int i2 = this.packNumbers.get(i).intValue();
 			// No lower bound is applied, so a count of 0 becomes -1.
 			this.packNumbers.set(i, i2 - 1);
 			
@@ -459,7 +459,7 @@ public class HowlingWorldData extends WorldSavedData {
 		if(this.packIDs.contains(id))
 		{
 			int i = this.packIDs.indexOf(id);
-			int i2 = ((Integer)this.packPlayerNumbers.get(i)).intValue();
+			int i2 = this.packPlayerNumbers.get(i).intValue();
 			this.packPlayerNumbers.set(i, i2 + 1);
 			
 			this.func_76185_a();
@@ -472,7 +472,7 @@ public class HowlingWorldData extends WorldSavedData {
         if(this.packIDs.contains(id))
         {
             int i = this.packIDs.indexOf(id);
-            int i2 = ((Integer)this.packPlayerNumbers.get(i)).intValue();
+            int i2 = this.packPlayerNumbers.get(i).intValue();
             this.packPlayerNumbers.set(i, i2 - 1);
             
             this.func_76185_a();
@@ -488,12 +488,12 @@ public class HowlingWorldData extends WorldSavedData {
         {
             //Old pack
             int i = this.packIDs.indexOf(id);
-            int i2 = ((Integer)this.packPlayerNumbers.get(i)).intValue();
+            int i2 = this.packPlayerNumbers.get(i).intValue();
             this.packPlayerNumbers.set(i, i2 - 1);
             
             //New pack
             int j = this.packIDs.indexOf(idNew);
-            int j2 = ((Integer)this.packPlayerNumbers.get(j)).intValue();
+            int j2 = this.packPlayerNumbers.get(j).intValue();
             this.packPlayerNumbers.set(j, j2 + 1);
             
             this.func_76185_a();
@@ -509,7 +509,7 @@ public class HowlingWorldData extends WorldSavedData {
 		// null means the player's pack id is not registered.
 		if(i != -1)
 		{
-			return (String) this.packName.get(i);
+			return this.packName.get(i);
 		}
 		
 		else
@@ -524,7 +524,7 @@ public class HowlingWorldData extends WorldSavedData {
         
         if(i != -1)
         {
-            return (String) this.packName.get(i);
+            return this.packName.get(i);
         }
         
         else
@@ -540,7 +540,7 @@ public class HowlingWorldData extends WorldSavedData {
 		// -1 means no pack has this id.
 		if(i != -1)
 		{
-			return ((Integer) this.packNumbers.get(i)).intValue();
+			return this.packNumbers.get(i).intValue();
 		}
 		
 		else
@@ -555,7 +555,7 @@ public class HowlingWorldData extends WorldSavedData {
         
         if(i != -1)
         {
-            return ((Integer) this.packPlayerNumbers.get(i)).intValue();
+            return this.packPlayerNumbers.get(i).intValue();
         }
         
         else

@@ -88,9 +88,9 @@ public class HowlingWorldData extends WorldSavedData {
 		for(int i = 0; i < tagListA.func_74745_c(); ++i)
 		{
 			final NBTTagCompound packTag2 = tagListA.func_150305_b(i);
-			int packI = packTag2.func_74762_e("Pack" + i);
+			int id = packTag2.func_74762_e("Pack" + i);
 	
-			this.packIDs.add(i, packI);
+			this.packIDs.add(i, id);
 		}
 		
 		NBTTagList tagListB = tag.func_150295_c("PackName", 10);
@@ -98,9 +98,9 @@ public class HowlingWorldData extends WorldSavedData {
 		for(int i = 0; i < tagListB.func_74745_c(); ++i)
 		{
 			final NBTTagCompound packTag2 = tagListB.func_150305_b(i);
-			String packI = packTag2.func_74779_i("PackN" + i);
+			String name = packTag2.func_74779_i("PackN" + i);
 	
-			this.packName.add(i, packI);
+			this.packName.add(i, name);
 		}
 		
 		NBTTagList tagListC = tag.func_150295_c("PackNumbers", 10);
@@ -108,9 +108,9 @@ public class HowlingWorldData extends WorldSavedData {
 		for(int i = 0; i < tagListC.func_74745_c(); ++i)
 		{
 			final NBTTagCompound packTag2 = tagListC.func_150305_b(i);
-			int packI = packTag2.func_74762_e("PackNum" + i);
+			int count = packTag2.func_74762_e("PackNum" + i);
 	
-			this.packNumbers.add(i, packI);
+			this.packNumbers.add(i, count);
 		}
 		
 		NBTTagList tagListD = tag.func_150295_c("PackPlayerNumbers", 10);
@@ -118,9 +118,9 @@ public class HowlingWorldData extends WorldSavedData {
 		for(int i = 0; i < tagListD.func_74745_c(); ++i)
 		{
 			final NBTTagCompound packTag2 = tagListD.func_150305_b(i);
-			int packI = packTag2.func_74762_e("PackPlayerNum" + i);
+			int count = packTag2.func_74762_e("PackPlayerNum" + i);
 	
-			this.packPlayerNumbers.add(i, packI);
+			this.packPlayerNumbers.add(i, count);
 		}
 		
 		// Villages
@@ -217,9 +217,9 @@ public class HowlingWorldData extends WorldSavedData {
 		for(int i = 0; i < tagListC.func_74745_c(); ++i)
         {
             final NBTTagCompound packTag2 = tagListC.func_150305_b(i);
-            int packI = packTag2.func_74762_e("PackNum" + i);
+            int count = packTag2.func_74762_e("PackNum" + i);
     
-            this.packNumbers.add(i, packI);
+            this.packNumbers.add(i, count);
         }
 		
 		NBTTagList tagListD = tag.func_150295_c("PackPlayerNumbers", 10);
@@ -227,9 +227,9 @@ public class HowlingWorldData extends WorldSavedData {
         for(int i = 0; i < tagListD.func_74745_c(); ++i)
         {
             final NBTTagCompound packTag2 = tagListD.func_150305_b(i);
-            int packI = packTag2.func_74762_e("PackPlayerNum" + i);
+            int count = packTag2.func_74762_e("PackPlayerNum" + i);
     
-            this.packPlayerNumbers.add(i, packI);
+            this.packPlayerNumbers.add(i, count);
         }
 	}
 	
@@ -300,14 +300,14 @@ public class HowlingWorldData extends WorldSavedData {
 
         while(iterator.hasNext())
         {
-            WereVillage villageNew = (WereVillage)iterator.next();
-            villageNew.tick(this.tickCounter);
+            WereVillage village = (WereVillage)iterator.next();
+            village.tick(this.tickCounter);
             
             // A dirty village marks the whole data dirty so it gets saved. Clearing the flag makes
             // each change count only once.
-            if(villageNew.dirty)
+            if(village.dirty)
             {
-                villageNew.dirty = false;
+                village.dirty = false;
                 this.func_76185_a();
             }
         }
@@ -339,17 +339,17 @@ public class HowlingWorldData extends WorldSavedData {
     
     /*** Methods for wolf packs! ***/
 
-	public boolean addPack(EntityPlayer player, int i) 
+	public boolean addPack(EntityPlayer player, int id) 
 	{
 		// Pack ids are unique. A repeated id returns false and changes nothing.
-		if(this.packIDs.contains(i))
+		if(this.packIDs.contains(id))
 		{
 			return false;
 		}
 		
 		else
 		{
-			this.packIDs.add(i);
+			this.packIDs.add(id);
 			// The default name is the display name plus a localised suffix. renamePack refuses
 			// names with that ending, so only this method and setDefaultPackName produce such
 			// names.
@@ -365,17 +365,17 @@ public class HowlingWorldData extends WorldSavedData {
 		}
 	}
 
-	 public boolean renamePack(int i, String name) 
+	 public boolean renamePack(int id, String name) 
 	 {	 
 		 // For example, "  Moon " becomes "Moon" before the checks.
 		 name = name.trim();
 
 		 // Refused if the id is unknown, the name is used by any pack (including this one), the
 		 // name is empty after trimming, or it ends with the default suffix.
-		 if(this.packIDs.contains(i) && !this.packName.contains(name) && !name.equals("") && !name.endsWith(StatCollector.func_74838_a("werewolf.tame.pack.default")))
+		 if(this.packIDs.contains(id) && !this.packName.contains(name) && !name.equals("") && !name.endsWith(StatCollector.func_74838_a("werewolf.tame.pack.default")))
 		 {
-			 int i2 = this.packIDs.indexOf(i);
-			 this.packName.set(i2, name);
+			 int index = this.packIDs.indexOf(id);
+			 this.packName.set(index, name);
 			 
 			 this.func_76185_a();
 			 PacketDispatcher.sendToAll(new ClientPackInfo(this));
@@ -392,13 +392,13 @@ public class HowlingWorldData extends WorldSavedData {
 	 public boolean setDefaultPackName(EntityPlayer player)
 	 {
 		 WerewolfPlayer wer = WerewolfPlayer.get(player);
-		 int i = wer.getWolfID();
+		 int id = wer.getWolfID();
 		 
-		 if(this.packIDs.contains(i))
+		 if(this.packIDs.contains(id))
 		 {
 			 String name = player.func_70005_c_() + StatCollector.func_74838_a("werewolf.tame.pack.default");
-			 int i2 = this.packIDs.indexOf(i);
-			 this.packName.set(i2, name);
+			 int index = this.packIDs.indexOf(id);
+			 this.packName.set(index, name);
 			 
 			 this.func_76185_a();
 			 PacketDispatcher.sendToAll(new ClientPackInfo(this));
@@ -419,8 +419,8 @@ public class HowlingWorldData extends WorldSavedData {
 		if(this.packIDs.contains(wer.getPackID()))
 		{
 			int i = this.packIDs.indexOf(wer.getPackID());
-			int i2 = this.packNumbers.get(i).intValue();
-			this.packNumbers.set(i, i2 + 1);
+			int count = this.packNumbers.get(i).intValue();
+			this.packNumbers.set(i, count + 1);
 			
 			this.func_76185_a();
 			PacketDispatcher.sendToAll(new ClientPackNumbers(this));
@@ -432,8 +432,8 @@ public class HowlingWorldData extends WorldSavedData {
         if(this.packIDs.contains(id))
         {
             int i = this.packIDs.indexOf(id);
-            int i2 = this.packNumbers.get(i).intValue();
-            this.packNumbers.set(i, i2 + 1);
+            int count = this.packNumbers.get(i).intValue();
+            this.packNumbers.set(i, count + 1);
             
             this.func_76185_a();
             PacketDispatcher.sendToAll(new ClientPackNumbers(this));
@@ -445,9 +445,9 @@ public class HowlingWorldData extends WorldSavedData {
 		if(this.packIDs.contains(id))
 		{
 			int i = this.packIDs.indexOf(id);
-			int i2 = this.packNumbers.get(i).intValue();
+			int count = this.packNumbers.get(i).intValue();
 			// No lower bound is applied, so a count of 0 becomes -1.
-			this.packNumbers.set(i, i2 - 1);
+			this.packNumbers.set(i, count - 1);
 			
 			this.func_76185_a();
 			PacketDispatcher.sendToAll(new ClientPackNumbers(this));
@@ -459,8 +459,8 @@ public class HowlingWorldData extends WorldSavedData {
 		if(this.packIDs.contains(id))
 		{
 			int i = this.packIDs.indexOf(id);
-			int i2 = this.packPlayerNumbers.get(i).intValue();
-			this.packPlayerNumbers.set(i, i2 + 1);
+			int count = this.packPlayerNumbers.get(i).intValue();
+			this.packPlayerNumbers.set(i, count + 1);
 			
 			this.func_76185_a();
 			PacketDispatcher.sendToAll(new ClientPackNumbers(this));
@@ -472,8 +472,8 @@ public class HowlingWorldData extends WorldSavedData {
         if(this.packIDs.contains(id))
         {
             int i = this.packIDs.indexOf(id);
-            int i2 = this.packPlayerNumbers.get(i).intValue();
-            this.packPlayerNumbers.set(i, i2 - 1);
+            int count = this.packPlayerNumbers.get(i).intValue();
+            this.packPlayerNumbers.set(i, count - 1);
             
             this.func_76185_a();
             PacketDispatcher.sendToAll(new ClientPackNumbers(this));
@@ -488,13 +488,13 @@ public class HowlingWorldData extends WorldSavedData {
         {
             //Old pack
             int i = this.packIDs.indexOf(id);
-            int i2 = this.packPlayerNumbers.get(i).intValue();
-            this.packPlayerNumbers.set(i, i2 - 1);
+            int oldCount = this.packPlayerNumbers.get(i).intValue();
+            this.packPlayerNumbers.set(i, oldCount - 1);
             
             //New pack
             int j = this.packIDs.indexOf(idNew);
-            int j2 = this.packPlayerNumbers.get(j).intValue();
-            this.packPlayerNumbers.set(j, j2 + 1);
+            int newCount = this.packPlayerNumbers.get(j).intValue();
+            this.packPlayerNumbers.set(j, newCount + 1);
             
             this.func_76185_a();
             PacketDispatcher.sendToAll(new ClientPackNumbers(this));

@@ -312,10 +312,11 @@ public class GuiWolfBook extends GuiScreen
     protected void func_146284_a(GuiButton button)
     {
     	// page offsets are relative to the werewolves menu (page 1)
-    	byte b = 1;
-  		// Targets written as b + n count from the werewolves menu at page 1, so b + 17 = 18 is the
-  		// potions menu. Cases 4 (second press), 5 and 24 use absolute pages. They would not move
-  		// if b changed, and neither would the page checks in updateButtons and drawBookInfo.
+    	byte menuPage = 1;
+  		// Targets written as menuPage + n count from the werewolves menu at page 1, so
+  		// menuPage + 17 = 18 is the potions menu. Cases 4 (second press), 5 and 24 use absolute
+  		// pages. They would not move if menuPage changed, and neither would the page checks in
+  		// updateButtons and drawBookInfo.
   		switch(button.field_146127_k)
     	{
     		
@@ -328,10 +329,10 @@ public class GuiWolfBook extends GuiScreen
     			if(this.currPage > 0){ this.currPage--; }
     			break;    			
     		case 3: // back button
-    			if(this.currPage < (b + 16)){ this.currPage = b; }
-    			else if(this.currPage < (b + 21)){ this.currPage = b + 17; }
-    			else if(this.currPage < (b + 26)){ this.currPage = b + 21; }
-    			else{ this.currPage = b + 26; }
+    			if(this.currPage < (menuPage + 16)){ this.currPage = menuPage; }
+    			else if(this.currPage < (menuPage + 21)){ this.currPage = menuPage + 17; }
+    			else if(this.currPage < (menuPage + 26)){ this.currPage = menuPage + 21; }
+    			else{ this.currPage = menuPage + 26; }
     			break;
     			
     		case 24: //ToC
@@ -340,87 +341,87 @@ public class GuiWolfBook extends GuiScreen
     		
     		case 4: //Wolves
     			// Button id 4 is flagged on pages 0 and 1 and has two roles. From the title page
-    			// it opens the menu at page b; from the menu it opens the first werewolves page,
-    			// 2.
-    			if(this.currPage == 0){ this.currPage = b; }
+    			// it opens the menu at page menuPage; from the menu it opens the first werewolves
+    			// page, 2.
+    			if(this.currPage == 0){ this.currPage = menuPage; }
     			else{ this.currPage = 2; }
     			break;    			
     		
     		case 5: //savagery
-    			// This is an absolute page, not b-based; page 4 is the first savagery page drawn
-    			// by drawBookInfo.
+    			// This is an absolute page, not menuPage-based; page 4 is the first savagery page
+    			// drawn by drawBookInfo.
     			this.currPage = 4;
     			break;
     		case 6: //wolfsbane
-    			this.currPage = b + 16;
+    			this.currPage = menuPage + 16;
     			break;
     		case 7: //potions
-    			this.currPage = b + 17;
+    			this.currPage = menuPage + 17;
     			break;
     		case 8: //charms
-    			this.currPage = b + 21;
+    			this.currPage = menuPage + 21;
     			break;
     		case 9: //wards
-    			this.currPage = b + 26;
+    			this.currPage = menuPage + 26;
     			break;
     		case 10: //book
-    			this.currPage = b + 34;    			
+    			this.currPage = menuPage + 34;    			
     			break;
     		case 27:  //tier-specific information
-                this.currPage = b + 5;
+                this.currPage = menuPage + 5;
                 break;
     			
     		case 28://baubles
-    			this.currPage = b + 35;
+    			this.currPage = menuPage + 35;
     			break;
     		case 25://taming
-    			this.currPage = b + 14;
+    			this.currPage = menuPage + 14;
     			break;
     		case 26://claws
-    			this.currPage = b + 32;
+    			this.currPage = menuPage + 32;
     			break;    			
     			
     		case 11: //Wolfsbane Potion
-    			this.currPage = b + 18;
+    			this.currPage = menuPage + 18;
     			break;
     		case 12: //Calming P
-    			this.currPage = b + 19;
+    			this.currPage = menuPage + 19;
     			break;
     		case 13: //Savage P
-    			this.currPage = b + 20;
+    			this.currPage = menuPage + 20;
     			break; 		
     			
     		case 14: //CBase
-    			this.currPage = b + 22;
+    			this.currPage = menuPage + 22;
     			break;
     		case 15: //CCalming
-    			this.currPage = b + 23;
+    			this.currPage = menuPage + 23;
     			break;
     		case 16: //CSavage
-    			this.currPage = b + 24;
+    			this.currPage = menuPage + 24;
     			break;
     		case 17: //CSatiate
-    			this.currPage = b + 25;
+    			this.currPage = menuPage + 25;
     			break; 
     			
     		case 18: //WBase
-    			this.currPage = b + 27;
+    			this.currPage = menuPage + 27;
     			break;
     		case 19: //WRepel
-    			this.currPage = b + 28;
+    			this.currPage = menuPage + 28;
     			break;
     		case 20: //WSlow
-    			this.currPage = b + 29;
+    			this.currPage = menuPage + 29;
     			break;
     		case 21: //WWeak
-    			this.currPage = b + 30;
+    			this.currPage = menuPage + 30;
     			break; 
     			
     		case 22: //abilities
-    			this.currPage = b + 9;
+    			this.currPage = menuPage + 9;
     			break;
     		case 23: // additional effects
-    			this.currPage = b + 31;
+    			this.currPage = menuPage + 31;
     			break;
     	}
     	// Runs after every press, including ids with no case, so the flags always match the page

@@ -118,7 +118,7 @@ public class ContainerWereVillager extends Container implements IInvBasic
 		}
 		else
 		{
-			this.resultInventory.func_70299_a(0, (ItemStack)null);
+			this.resultInventory.func_70299_a(0, null);
 		}
 	}
 
@@ -163,7 +163,7 @@ public class ContainerWereVillager extends Container implements IInvBasic
 	public void func_75134_a(EntityPlayer player)
 	{
 		super.func_75134_a(player);
-		this.merchant.setCustomer((EntityPlayer)null);
+		this.merchant.setCustomer(null);
 
 		if (!this.world.field_72995_K)
 		{

@@ -64,7 +64,7 @@ public class EntityAIRunFromWerewolf<T extends Entity> extends EntityAIBase {
 		if (list.isEmpty()) {
 			return false;
 		} else {
-			this.closestLivingEntity = (T) list.get(0);
+			this.closestLivingEntity = list.get(0);
 			Vec3 fleePos = RandomPositionGenerator.func_75461_b(this.theEntity, 16, 7, Vec3.func_72443_a(this.closestLivingEntity.field_70165_t, this.closestLivingEntity.field_70163_u, this.closestLivingEntity.field_70161_v));
 			
 			// Savagery thresholds: savage 2 needs at least 2500, 3 needs 5000, and 4 or more needs

@@ -31,7 +31,7 @@ public class EntityAIWereLeapAtTarget extends EntityAIBase {
 			return false;
 		}
 		else {
-			double distanceSq = (double)this.leaper.func_70068_e(this.leapTarget);
+			double distanceSq = this.leaper.func_70068_e(this.leapTarget);
 			// This is a squared limit: level 2 gives 20, about 4.5 blocks. Leaps also need at
 			// least 2 blocks of distance.
 			double dis = 16+leaper.getSavageryLevel()*2;

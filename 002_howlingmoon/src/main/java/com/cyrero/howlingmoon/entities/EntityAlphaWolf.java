@@ -205,13 +205,13 @@ public class EntityAlphaWolf extends EntityTameWere
             	else if (props.getPackID() == this.getPackID())
             	{
             		// Stops infighting
-            		this.func_70624_b((EntityLivingBase)null);
+            		this.func_70624_b(null);
             	}
             }
             else if (entityTarget instanceof EntityTameWere && this.getPackID() == ((EntityTameWere)entityTarget).getPackID())
             {
         		// Stops infighting
-        		this.func_70624_b((EntityLivingBase)null);
+        		this.func_70624_b(null);
             }
         }
 
@@ -272,7 +272,7 @@ public class EntityAlphaWolf extends EntityTameWere
                         // zero-size stack does not stay in the inventory.
                         if (heldStack.field_77994_a <= 0)
                         {
-                            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+                            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                         }
                         
                         return true;
@@ -295,7 +295,7 @@ public class EntityAlphaWolf extends EntityTameWere
                     
                     if (heldStack.field_77994_a <= 0)
                     {
-                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                     }
                     
                     this.field_70170_p.func_72900_e(this);
@@ -327,7 +327,7 @@ public class EntityAlphaWolf extends EntityTameWere
 
                 if (heldStack.field_77994_a <= 0)
                 {
-                    player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+                    player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                 }
 
                 // The item is used on both sides, but taming, ownership and pack data change on
@@ -336,7 +336,7 @@ public class EntityAlphaWolf extends EntityTameWere
                 if (!this.field_70170_p.field_72995_K)
                 {
                     this.setTamed(true);
-                    this.func_70624_b((EntityLivingBase)null);
+                    this.func_70624_b(null);
                     this.setOwnerId(player.func_110124_au().toString());
                 	HowlingWorldData data = HowlingWorldData.forWorld(field_70170_p);
                 	data.addMember(player);

@@ -34,8 +34,8 @@ public class EntityAIWereLeapAtTarget extends EntityAIBase {
 			double distanceSq = this.leaper.func_70068_e(this.leapTarget);
 			// This is a squared limit: level 2 gives 20, about 4.5 blocks. Leaps also need at
 			// least 2 blocks of distance.
-			double dis = 16+leaper.getSavageryLevel()*2;
-			return !(distanceSq >= 4.0D && distanceSq <= dis) ? false : (!this.leaper.field_70122_E ? false : this.leaper.func_70681_au().nextInt(5) == 0);
+			double maxDistanceSq = 16+leaper.getSavageryLevel()*2;
+			return !(distanceSq >= 4.0D && distanceSq <= maxDistanceSq) ? false : (!this.leaper.field_70122_E ? false : this.leaper.func_70681_au().nextInt(5) == 0);
 		}
 	}
 	

@@ -159,9 +159,9 @@ public class EntityAlphaWolf extends EntityTameWere
             }
         }
 
-        boolean flag = entityTarget.func_70097_a(DamageSource.func_76358_a(this), attackDamage);
+        boolean attacked = entityTarget.func_70097_a(DamageSource.func_76358_a(this), attackDamage);
 
-        if (flag)
+        if (attacked)
         {
             if (knockbackLevel > 0)
             {
@@ -215,14 +215,14 @@ public class EntityAlphaWolf extends EntityTameWere
             }
         }
 
-        return flag;
+        return attacked;
     }
     
-    public float getInterestedAngle(float p_70917_1_)
+    public float getInterestedAngle(float partialTicks)
     {
         // Interpolates between the previous and current value by partial tick, then scales by
         // 0.15π. For 0 → 1 at partial 0.5: 0.5 * 0.15π ≈ 0.236.
-        return (this.field_70924_f + (this.field_70926_e - this.field_70924_f) * p_70917_1_) * 0.15F * (float)Math.PI;
+        return (this.field_70924_f + (this.field_70926_e - this.field_70924_f) * partialTicks) * 0.15F * (float)Math.PI;
     }
     
     @Override

@@ -188,9 +188,9 @@ public class GuiWolfVillager extends GuiContainer
 				int guiY = (this.field_146295_m - this.field_147000_g) / 2;
 				int recipeIndex = this.selectedMerchantRecipe;
 				WereMerchantRecipe merchantrecipe = (WereMerchantRecipe)merchantrecipelist.get(recipeIndex);
-		        ItemStack itemStack = merchantrecipe.getItemToBuy();
-		        ItemStack itemStack1 = merchantrecipe.getSecondItemToBuy();
-		        ItemStack itemStack2 = merchantrecipe.getItemToSell();
+		        ItemStack itemToBuy = merchantrecipe.getItemToBuy();
+		        ItemStack secondItemToBuy = merchantrecipe.getSecondItemToBuy();
+		        ItemStack itemToSell = merchantrecipe.getItemToSell();
 		        GlStateManager.func_179094_E();
 		        RenderHelper.func_74520_c();
 		        GlStateManager.func_179140_f();
@@ -200,33 +200,33 @@ public class GuiWolfVillager extends GuiContainer
 		        // Item depth is raised to 100 so icons draw over the panel, then set back to 0
 		        // afterwards.
 		        this.field_146296_j.field_77023_b = 100.0F;
-		        this.field_146296_j.func_180450_b(itemStack, guiX + 36, guiY + 24);
-		        this.field_146296_j.func_175030_a(this.field_146289_q, itemStack, guiX + 36, guiY + 24);
+		        this.field_146296_j.func_180450_b(itemToBuy, guiX + 36, guiY + 24);
+		        this.field_146296_j.func_175030_a(this.field_146289_q, itemToBuy, guiX + 36, guiY + 24);
 
 		        // The second input is optional. Null means a single-item trade, and nothing is
 		        // drawn at x 62.
-		        if (itemStack1 != null)
+		        if (secondItemToBuy != null)
 		        {
-		            this.field_146296_j.func_180450_b(itemStack1, guiX + 62, guiY + 24);
-		            this.field_146296_j.func_175030_a(this.field_146289_q, itemStack1, guiX + 62, guiY + 24);
+		            this.field_146296_j.func_180450_b(secondItemToBuy, guiX + 62, guiY + 24);
+		            this.field_146296_j.func_175030_a(this.field_146289_q, secondItemToBuy, guiX + 62, guiY + 24);
 		        }
 
-		        this.field_146296_j.func_180450_b(itemStack2, guiX + 120, guiY + 24);
-		        this.field_146296_j.func_175030_a(this.field_146289_q, itemStack2, guiX + 120, guiY + 24);
+		        this.field_146296_j.func_180450_b(itemToSell, guiX + 120, guiY + 24);
+		        this.field_146296_j.func_175030_a(this.field_146289_q, itemToSell, guiX + 120, guiY + 24);
 		        this.field_146296_j.field_77023_b = 0.0F;
 		        GlStateManager.func_179140_f();
 
-		        if (this.func_146978_c(36, 24, 16, 16, mouseX, mouseY) && itemStack != null)
+		        if (this.func_146978_c(36, 24, 16, 16, mouseX, mouseY) && itemToBuy != null)
 		        {
-		            this.func_146285_a(itemStack, mouseX, mouseY);
+		            this.func_146285_a(itemToBuy, mouseX, mouseY);
 		        }
-		        else if (itemStack1 != null && this.func_146978_c(62, 24, 16, 16, mouseX, mouseY) && itemStack1 != null)
+		        else if (secondItemToBuy != null && this.func_146978_c(62, 24, 16, 16, mouseX, mouseY) && secondItemToBuy != null)
 		        {
-		            this.func_146285_a(itemStack1, mouseX, mouseY);
+		            this.func_146285_a(secondItemToBuy, mouseX, mouseY);
 		        }
-		        else if (itemStack2 != null && this.func_146978_c(120, 24, 16, 16, mouseX, mouseY) && itemStack2 != null)
+		        else if (itemToSell != null && this.func_146978_c(120, 24, 16, 16, mouseX, mouseY) && itemToSell != null)
 		        {
-		            this.func_146285_a(itemStack2, mouseX, mouseY);
+		            this.func_146285_a(itemToSell, mouseX, mouseY);
 		        }
 		        else if (merchantrecipe.isRecipeDisabled() && (this.func_146978_c(83, 21, 28, 21, mouseX, mouseY) || this.func_146978_c(83, 51, 28, 21, mouseX, mouseY)))
 		        {

@@ -1033,7 +1033,7 @@ public class GuiWolfBook extends GuiScreen
 		GL11.glEnable(GL11.GL_ALPHA_TEST); //enableAlpha
 		GL11.glAlphaFunc(516, 0.1F); //Alpha Function
 		GL11.glEnable(GL11.GL_BLEND); //enableBlend
-		GL11.glBlendFunc(770, 771); //blend function
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA); //blend function
 		// Item lighting is switched on only for these draws and switched off again before the
 		// method returns.
 		RenderHelper.func_74520_c(); //enableStandardItemLighting
@@ -1079,7 +1079,7 @@ public class GuiWolfBook extends GuiScreen
 		ResourceLocation resource = new ResourceLocation("howlingmoon", "textures/gui/" + picture);
 		textureManager.func_110577_a(resource);
 		GL11.glEnable(GL11.GL_BLEND); 
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.func_73729_b(x, y, xPos, yPos, width, height);
 		GL11.glDisable(GL11.GL_BLEND);

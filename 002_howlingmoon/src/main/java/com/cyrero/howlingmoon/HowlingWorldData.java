@@ -126,14 +126,14 @@ public class HowlingWorldData extends WorldSavedData {
 		// Villages
 		NBTTagList tagListE = tag.func_150295_c("Villages", 10);
 		NBTTagCompound villageTag;
-		WereVillage were;
+		WereVillage village;
 
 		for(int i = 0; i < tagListE.func_74745_c(); ++i) 
 		{
 			villageTag = tagListE.func_150305_b(i);
-			were = new WereVillage();
-			were.readWereVillageDataFromNBT(villageTag);
-			this.villagePackList.add(were);		
+			village = new WereVillage();
+			village.readWereVillageDataFromNBT(villageTag);
+			this.villagePackList.add(village);		
 		}
 	}
 
@@ -197,9 +197,9 @@ public class HowlingWorldData extends WorldSavedData {
         // added only after it has been filled.
         for(final Iterator iterator = this.villagePackList.iterator(); iterator.hasNext(); tagListE.func_74742_a(villageTag))
         {
-            final WereVillage were = (WereVillage) iterator.next();
+            final WereVillage village = (WereVillage) iterator.next();
             villageTag = new NBTTagCompound();
-            were.writeWereVillageDataToNBT(villageTag);
+            village.writeWereVillageDataToNBT(villageTag);
         }
         
         tag.func_74782_a("Villages", tagListE);
@@ -264,14 +264,14 @@ public class HowlingWorldData extends WorldSavedData {
         this.villagePackList.clear();
         NBTTagList tagListE = tag.func_150295_c("Villages", 10);
         NBTTagCompound villageTag;
-        WereVillage were;
+        WereVillage village;
 
         for(int i = 0; i < tagListE.func_74745_c(); ++i) 
         {
             villageTag = tagListE.func_150305_b(i);
-            were = new WereVillage();
-            were.readWereVillageDataFromNBT(villageTag);
-            this.villagePackList.add(were);        
+            village = new WereVillage();
+            village.readWereVillageDataFromNBT(villageTag);
+            this.villagePackList.add(village);        
         }
     }
 	
@@ -282,9 +282,9 @@ public class HowlingWorldData extends WorldSavedData {
         
         for(final Iterator iterator = this.villagePackList.iterator(); iterator.hasNext(); tagListE.func_74742_a(villageTag))
         {
-            final WereVillage were = (WereVillage) iterator.next();
+            final WereVillage village = (WereVillage) iterator.next();
             villageTag = new NBTTagCompound();
-            were.writeWereVillageDataToNBT(villageTag);
+            village.writeWereVillageDataToNBT(villageTag);
         }
         
         tag.func_74782_a("Villages", tagListE);
@@ -391,8 +391,8 @@ public class HowlingWorldData extends WorldSavedData {
 	 
 	 public boolean setDefaultPackName(EntityPlayer player)
 	 {
-		 WerewolfPlayer wer = WerewolfPlayer.get(player);
-		 int id = wer.getWolfID();
+		 WerewolfPlayer props = WerewolfPlayer.get(player);
+		 int id = props.getWolfID();
 		 
 		 if(this.packIDs.contains(id))
 		 {
@@ -414,11 +414,11 @@ public class HowlingWorldData extends WorldSavedData {
 
 	public void addMember(EntityPlayer player) 
 	{
-		WerewolfPlayer wer = WerewolfPlayer.get(player);
+		WerewolfPlayer props = WerewolfPlayer.get(player);
 		
-		if(this.packIDs.contains(wer.getPackID()))
+		if(this.packIDs.contains(props.getPackID()))
 		{
-			int i = this.packIDs.indexOf(wer.getPackID());
+			int i = this.packIDs.indexOf(props.getPackID());
 			int count = this.packNumbers.get(i).intValue();
 			this.packNumbers.set(i, count + 1);
 			
@@ -503,8 +503,8 @@ public class HowlingWorldData extends WorldSavedData {
 	
 	public String getPackName(EntityPlayer player)
 	{
-		WerewolfPlayer wer = WerewolfPlayer.get(player); 
-		int i = this.packIDs.indexOf(wer.getPackID());
+		WerewolfPlayer props = WerewolfPlayer.get(player); 
+		int i = this.packIDs.indexOf(props.getPackID());
 		
 		// null means the player's pack id is not registered.
 		if(i != -1)

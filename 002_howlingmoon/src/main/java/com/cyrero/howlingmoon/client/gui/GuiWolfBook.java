@@ -462,9 +462,7 @@ public class GuiWolfBook extends GuiScreen
         this.field_146297_k.func_110434_K().func_110577_a(background);
         // Copies the top-left 256 by 192 region of the texture. The button sprites lie below row
         // 192 of the same texture.
-        int left = this.guiLeft;
-        int top = this.guiTop;
-        this.func_73729_b(left, top, 0, 0, this.bookImageWidth, this.bookImageHeight);
+        this.func_73729_b(this.guiLeft, this.guiTop, 0, 0, this.bookImageWidth, this.bookImageHeight);
         
         
     }

@@ -92,9 +92,9 @@ public class EntityAIMoveToCake extends EntityAIBase
 					int x = cakes.get( 0 ).field_71574_a;
 					int y = cakes.get( 0 ).field_71572_b;
 					int z = cakes.get( 0 ).field_71573_c;
-					boolean can = petPathfinder.func_75492_a( x + 0.5, y, z + 0.5, 1.0D );
+					boolean pathFound = petPathfinder.func_75492_a( x + 0.5, y, z + 0.5, 1.0D );
 					// unreachable cakes are dropped from the list
-					if( !can && theWolf.func_70011_f( x + 0.5D, y, z + 0.5D ) > 1.5 )
+					if( !pathFound && theWolf.func_70011_f( x + 0.5D, y, z + 0.5D ) > 1.5 )
 						cakes.remove( 0 );
 					else if( theWolf.func_70011_f( x + 0.5D, y, z + 0.5D ) < 1.5 && theWolf.getHunger() < 20 )
 					{

@@ -3,6 +3,7 @@ package org.lwjgl.opengl;
 
 public class GL11
 {
+    public static final int GL_GREATER = 0x0204;
     public static final int GL_SRC_ALPHA = 0x0302;
     public static final int GL_ONE_MINUS_SRC_ALPHA = 0x0303;
     public static final int GL_LIGHTING = 0x0B50;

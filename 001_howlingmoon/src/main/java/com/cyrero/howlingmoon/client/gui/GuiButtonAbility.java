@@ -46,7 +46,7 @@ public class GuiButtonAbility extends GuiButton
             // let the screen behind show through.
             GL11.glEnable(GL11.GL_BLEND);
             OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             
             if (ability)
             {

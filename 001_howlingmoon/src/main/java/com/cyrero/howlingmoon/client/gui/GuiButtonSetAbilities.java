@@ -40,7 +40,7 @@ public class GuiButtonSetAbilities extends GuiButton
             int active = this.func_146114_a(this.field_146123_n);
             GL11.glEnable(GL11.GL_BLEND);
             OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             
             // Numbers 0 to 7 draw from the band starting at v = 76, and higher numbers from v =
             // 124. For example, col 2 with state 1 and number 3 reads (48, 100).

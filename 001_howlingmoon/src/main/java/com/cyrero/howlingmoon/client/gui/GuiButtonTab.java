@@ -29,7 +29,7 @@ public class GuiButtonTab extends GuiButton
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glEnable(GL11.GL_BLEND);
             OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             
             // For example, number 3 with active 1 reads the cell at (84, 32). The hover flag is
             // never updated here.

@@ -1029,7 +1029,7 @@ public class GuiWolfBook extends GuiScreen
 
 		GL11.glEnable(GL12.GL_RESCALE_NORMAL); //enableRescaleNormal
 		GL11.glEnable(GL11.GL_ALPHA_TEST); //enableAlpha
-		GL11.glAlphaFunc(516, 0.1F); //Alpha Function
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F); //Alpha Function
 		GL11.glEnable(GL11.GL_BLEND); //enableBlend
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA); //blend function
 		// Item lighting is switched on only for these draws and switched off again before the

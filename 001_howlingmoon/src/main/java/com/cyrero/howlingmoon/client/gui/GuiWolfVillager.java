@@ -232,20 +232,20 @@ public class GuiWolfVillager extends GuiContainer {
         // strip. Rep 1 truncates to a fill of 0, leaving the full 68.
         float percent = (float)playerRep / 100;
         percent *= 68;
-        int widthP = (int)percent;
+        int barHeight = (int)percent;
         
         field_146297_k.func_110434_K().func_110577_a(this.bars);
         // A negative fill is doubled before subtracting. Rep -25 gives -17, then 34, then a
         // 34-high strip. The height stays within 0..68 only for rep from -50 to 100.
-        if(widthP < 0){
+        if(barHeight < 0){
         this.func_73729_b((field_146294_l - field_146999_f)/2 + 120, (field_146295_m - field_147000_g)/2 + 8, 18, 186, 9, 70);
-        widthP *= -2;
-        widthP = 68 - widthP;
-        this.func_73729_b((field_146294_l - field_146999_f)/2 + 121, (field_146295_m - field_147000_g)/2 + 9, 28, 187, 7, widthP);
+        barHeight *= -2;
+        barHeight = 68 - barHeight;
+        this.func_73729_b((field_146294_l - field_146999_f)/2 + 121, (field_146295_m - field_147000_g)/2 + 9, 28, 187, 7, barHeight);
         }else{
       	this.func_73729_b((field_146294_l - field_146999_f)/2 + 120, (field_146295_m - field_147000_g)/2 + 8, 9, 186, 9, 70);
-        widthP = 68 - widthP;
-        this.func_73729_b((field_146294_l - field_146999_f)/2 + 121, (field_146295_m - field_147000_g)/2 + 9, 1, 187, 7, widthP);
+        barHeight = 68 - barHeight;
+        this.func_73729_b((field_146294_l - field_146999_f)/2 + 121, (field_146295_m - field_147000_g)/2 + 9, 1, 187, 7, barHeight);
         }
         this.field_146289_q.func_78276_b(StatCollector.func_74838_a("werewolf.villager.rep") + ": " + playerRep, (this.field_146294_l - this.field_146999_f) / 2 + 10, (this.field_146295_m - this.field_147000_g) / 2 + 40, 0);
         

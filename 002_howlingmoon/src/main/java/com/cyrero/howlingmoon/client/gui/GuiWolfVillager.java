@@ -268,24 +268,24 @@ public class GuiWolfVillager extends GuiContainer
         	// drawn is 68 - 34 = 34 tall.
         	float percent = (float)playerRep / 100;
         	percent *= 68f;
-        	int widthP = (int) (percent);
+        	int barHeight = (int) (percent);
         	
         	this.field_146297_k.func_110434_K().func_110577_a(bars);
 
-        	if (widthP < 0)
+        	if (barHeight < 0)
         	{
                 this.func_73729_b(left + 120, top + 8, 18, 186, 9, 70);
         		// For a negative value, rep -25 gives -17, doubled to 34, so the strip is 68 - 34
         		// = 34 tall. It uses the texture column at u 28 instead of 1.
-        		widthP *= -2;
-        		widthP = 68 - widthP;
-        		this.func_73729_b(left + 121, top + 9, 28, 187, 7, widthP);
+        		barHeight *= -2;
+        		barHeight = 68 - barHeight;
+        		this.func_73729_b(left + 121, top + 9, 28, 187, 7, barHeight);
         	}
         	else
         	{
                 this.func_73729_b(left + 120, top + 8, 9, 186, 9, 70);
-        		widthP = 68 - widthP;
-        		this.func_73729_b(left + 121, top + 9, 1, 187, 7, widthP);
+        		barHeight = 68 - barHeight;
+        		this.func_73729_b(left + 121, top + 9, 1, 187, 7, barHeight);
         	}
         
         	

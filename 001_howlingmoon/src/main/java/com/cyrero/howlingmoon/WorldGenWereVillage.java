@@ -44,7 +44,7 @@ public class WorldGenWereVillage extends WorldGenerator {
 
 			// An 11 x 11 x 11 box centred on the chosen point. Example: Xcoord 167 spans x
 			// 162..172. It is kept in the field because getAverageGroundLevel reads the field, so
-			// this assignment must come before line 33.
+			// this assignment must come before the getAverageGroundLevel call.
 			boundingBox = new StructureBoundingBox(new int[] { Xcoord - 5, y - 5, Zcoord - 5, Xcoord + 5, y + 5, Zcoord + 5 });
 			// The floor goes one block below the averaged level. Example: average 65 puts the
 			// floor at 64 and the first wall course at 65.
@@ -54,9 +54,9 @@ public class WorldGenWereVillage extends WorldGenerator {
 			// case nothing is placed.
 			if (y > 0) {
 				// Direction, house type and biome-branch choice come from this new Random, not
-				// from rand. Only the centre offset at lines 29-30 follows rand.
+				// from rand. Only the centre offset Xcoord, Zcoord follows rand.
 				Random random = new Random();
-				// This one value drives the grid turn at line 46 and the door, bed, item-frame and
+				// This one value drives the grid turn below and the door, bed, item-frame and
 				// stair metadata in the builders and decorators.
 				int direction = random.nextInt(4);
 				//!!! 0 - NS positive, 1 - EW negative, 2 - NS negative, 3 - EW positive
@@ -64,7 +64,7 @@ public class WorldGenWereVillage extends WorldGenerator {
 				int[][][] matrix = new int[11][11][2];
 				// The grid maps a layout index to a world offset: matrix[k][l] = (k - 5, l - 5).
 				// Index 5 is the centre, and indexes 0..10 span -5..5, the same half-width as the
-				// box at line 32. Every builder below reaches blocks only through this grid, which
+				// box above. Every builder below reaches blocks only through this grid, which
 				// is what lets one layout serve all four directions. Example, direction 0:
 				// matrix[5][0] is (0, -5).
 				for (int k = 0; k < 11; k++)
@@ -74,7 +74,7 @@ public class WorldGenWereVillage extends WorldGenerator {
 							else matrix[k][l][m] = l - 5;
 				// Direction 0 keeps the grid, 1 turns it a quarter turn, 2 a half turn, and 3
 				// three quarters (a quarter turn, then a half turn). The two steps commute, so
-				// swapping them at lines 49-50 gives the same grid. Example: cell [5][1] is (0,
+				// swapping the two calls below gives the same grid. Example: cell [5][1] is (0,
 				// -4), (4, 0), (0, 4) and (-4, 0) for directions 0..3.
 				if (direction == 1) rotate(matrix);
 				else if (direction == 2) matrixNegative(matrix);
@@ -139,7 +139,7 @@ public class WorldGenWereVillage extends WorldGenerator {
 		int total = 0;
 		int columns = 0;
 		int y = 0;
-		// Both bounds are inclusive, so the 11 x 11 box built at line 32 always gives 121 columns.
+		// Both bounds are inclusive, so the 11 x 11 box built in func_76484_a always gives 121 columns.
 		for (int k = boundingBox.field_78896_c; k <= boundingBox.field_78892_f; k++) {
 			// For each column, y starts at func_72825_h and steps down while the block there is
 			// leaves or a log, stopping at func_76557_i() - 1 at the lowest. Example: start at 70
@@ -157,8 +157,8 @@ public class WorldGenWereVillage extends WorldGenerator {
 
 			}
 		}
-		// Reached only if the box has no columns. The -1 becomes y = -2 at line 33, which makes
-		// line 35 skip building.
+		// Reached only if the box has no columns. The -1 becomes y = -2 in func_76484_a, which then
+		// skips building.
 		if (columns == 0) {
 			return -1;
 		}
@@ -848,7 +848,7 @@ public class WorldGenWereVillage extends WorldGenerator {
 	 * walls are at l = 2 and l = 9, with the doorway at [5][2].
 	 */
 	public void villageSingle(World world, int x, int y, int z, int direction, int[][][] matrix, int wood, Block stairs) {
-		// Directions 1 and 3 are turned a quarter turn at line 46, so the long walls run along the
+		// Directions 1 and 3 are turned a quarter turn in func_76484_a, so the long walls run along the
 		// other world axis, and the log flag switches from 8 to 4 with them. Example: wood 1 gives
 		// 1 | 8 = 9 for directions 0 and 2, and 1 | 4 = 5 for directions 1 and 3.
 		int facing = 4;
